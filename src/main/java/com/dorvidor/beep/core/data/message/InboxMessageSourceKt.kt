@@ -1,0 +1,1 @@
+package com.dorvidor.beep.core.data.message

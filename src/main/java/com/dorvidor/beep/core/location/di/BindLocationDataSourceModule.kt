@@ -1,0 +1,19 @@
+package com.dorvidor.beep.core.location.di
+
+import com.dorvidor.beep.core.data.FakeDataSource
+import com.dorvidor.beep.core.location.LocationDataSource
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+internal abstract class BindLocationDataSourceModule {
+    /**
+     * Requests for ILocationDataSource are satisfied by LocationDataSource through this binding.
+     */
+    @Binds
+    abstract fun bindLocationDataSource(locationDataSource: LocationDataSource): ILocationDataSource
+
+    @Binds
+    abstract fun bindFakeDataSource(fakeDataSource: FakeDataSource): ILocationDataSource
+}

@@ -1,0 +1,13 @@
+package com.dorvidor.beep.core.logservice.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable(with = HttpMethodSerializer::class)
+sealed class HttpMethod {
+    object Get : HttpMethod()
+    object Post : HttpMethod()
+    /**
+     * Any other method. Its raw text is kept and lowercased when encoded.
+     */
+    class Unsupported(val value: String) : HttpMethod()
+}

@@ -1,0 +1,41 @@
+package com.dorvidor.beep.ui.account;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UserProfileViewModel_HiltModules {
+  private UserProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must match KeyModule.provide's string exactly, or the key set and the ViewModel map
+     * would disagree about this class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorvidor.beep.ui.account.UserProfileViewModel")
+    public abstract ViewModel binds(UserProfileViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorvidor.beep.ui.account.UserProfileViewModel";
+    }
+  }
+}

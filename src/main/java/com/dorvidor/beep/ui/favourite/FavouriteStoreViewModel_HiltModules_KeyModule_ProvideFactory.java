@@ -1,0 +1,27 @@
+package com.dorvidor.beep.ui.favourite;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FavouriteStoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one lazily created shared instance serves every caller.
+   */
+  public static FavouriteStoreViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module method ever returns null, so a null never enters the key set.
+    return Preconditions.checkNotNullFromProvides(FavouriteStoreViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FavouriteStoreViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FavouriteStoreViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

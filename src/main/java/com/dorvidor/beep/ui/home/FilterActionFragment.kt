@@ -1,0 +1,132 @@
+package com.dorvidor.beep.ui.home
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorvidor.beep.R
+import com.dorvidor.beep.model.search.SortFilterItem
+import com.dorvidor.beep.model.search.SortFilterOption
+import com.dorvidor.beep.model.search.SortFilterType
+import com.dorvidor.beep.ui.base.BottomExpandableDialog
+import com.dorvidor.beep.ui.base.BottomExpandableFragment
+
+/**
+ * Bottom sheet listing the items of one sort/filter option, with apply, reset and close actions.
+ */
+class FilterActionFragment : BottomExpandableFragment() {
+
+    val viewModel: FilterActionViewModel by viewModels()
+
+    private var onApplyListener: () -> Unit = {}
+    fun setOnApplyListener(block: () -> Unit) {
+        this.onApplyListener = block
+    }
+
+    private var onResetListener: () -> Unit = {}
+    fun setOnResetListener(block: () -> Unit) {
+        this.onResetListener = block
+    }
+
+    /**
+     * Built lazily because requireContext() only works once the fragment is attached; one list is
+     * kept for the fragment's life.
+     */
+    private val contents: RecyclerView by lazy {
+        RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = object : BaseQuickAdapter<SortFilterItem, BaseViewHolder>(R.layout.item_filter_cell) {
+                init {
+                    setDiffCallback(object : DiffUtil.ItemCallback<SortFilterItem>() {
+                        // Rows are matched by name alone, so two items with the same name count as
+                        // one row for diffing.
+                        override fun areItemsTheSame(oldItem: SortFilterItem, newItem: SortFilterItem): Boolean = oldItem.name == newItem.name
+                        // Only the enabled flag is compared, so a row is rebound only when its
+                        // checked state changes.
+                        override fun areContentsTheSame(oldItem: SortFilterItem, newItem: SortFilterItem): Boolean = oldItem.enabled == newItem.enabled
+                    })
+                }
+
+                override fun convert(holder: BaseViewHolder, item: SortFilterItem) {
+                    holder.itemView.apply {
+                        findViewById<TextView>(R.id.filterName).text = item.name
+                        // Single-select items apply immediately; multi-select items wait for the apply button
+                        if (item.type == SortFilterType.SINGLE_SELECT) {
+                            findViewById<ImageView>(R.id.radioChecked).isVisible = item.enabled
+                            findViewById<ImageView>(R.id.radioUnchecked).isVisible = !item.enabled
+                            // The row and both radio icons all do the same thing: check the item,
+                            // then apply at once.
+                            findViewById<ImageView>(R.id.radioChecked).setOnClickListener { viewModel.checkItem(item); onApplyListener() }
+                            findViewById<ImageView>(R.id.radioUnchecked).setOnClickListener { viewModel.checkItem(item); onApplyListener() }
+                            setOnClickListener { viewModel.checkItem(item); onApplyListener() }
+                        } else {
+                            findViewById<ImageView>(R.id.checkboxChecked).isVisible = item.enabled
+                            findViewById<ImageView>(R.id.checkboxUnchecked).isVisible = !item.enabled
+                            // Multi-select taps only toggle the item in the view model; nothing
+                            // applies until the apply button is pressed.
+                            findViewById<ImageView>(R.id.checkboxChecked).setOnClickListener { viewModel.checkItem(item) }
+                            findViewById<ImageView>(R.id.checkboxUnchecked).setOnClickListener { viewModel.checkItem(item) }
+                            setOnClickListener { viewModel.checkItem(item) }
+                        }
+                    }
+                }
+            }
+            isNestedScrollingEnabled = true
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomExpandableDialog(requireContext()).apply {
+            setContentView(contents, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            setBottomActionView(com.dorvidor.beep.R.layout.item_filter_dialog_bottom_action)
+            setTopActionView(com.dorvidor.beep.R.layout.item_beep_dialog_top_action)
+            findViewById<Button>(com.dorvidor.beep.R.id.applyButtonView).also {
+                it.setOnClickListener {
+                    onApplyListener()
+                }
+            }
+            findViewById<TextView>(com.dorvidor.beep.R.id.resetButtonView).also {
+                it.setOnClickListener {
+                    onResetListener()
+                }
+            }
+
+            findViewById<ImageView>(com.dorvidor.beep.R.id.closeIconView).also {
+                it.setOnClickListener {
+                    dismiss()
+                }
+            }
+
+            // setList hands the new list to the adapter, which diffs it with the callback above.
+            viewModel.items.observe(this@FilterActionFragment) {
+                (contents.adapter as BaseQuickAdapter<SortFilterItem, BaseViewHolder>).setList(it)
+            }
+            viewModel.options.observe(this@FilterActionFragment) { it: SortFilterOption ->
+                findViewById<LinearLayout>(com.dorvidor.beep.R.id.bottomAction).isVisible = it.type == SortFilterType.MULTI_SELECT
+                findViewById<TextView>(com.dorvidor.beep.R.id.headerView).text = it.name
+            }
+            // The reset colour and apply state are recomputed only when isFiltered emits;
+            // isChanged is read at that moment, not observed.
+            viewModel.isFiltered().observe(this@FilterActionFragment) {
+                findViewById<TextView>(com.dorvidor.beep.R.id.resetButtonView).setTextColor(ContextCompat.getColor(context, if (it || viewModel.isChanged()) com.dorvidor.beep.R.color.text_cyan else com.dorvidor.beep.R.color.text_disabledd))
+                findViewById<TextView>(com.dorvidor.beep.R.id.resetButtonView).isClickable = it
+
+                findViewById<Button>(com.dorvidor.beep.R.id.applyButtonView).isEnabled = it || viewModel.isChanged()
+            }
+
+            // A tap outside the sheet dismisses it without applying.
+            setCanceledOnTouchOutside(true)
+        }
+    }
+}

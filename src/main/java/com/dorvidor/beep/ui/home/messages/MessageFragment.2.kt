@@ -1,0 +1,206 @@
+package com.dorvidor.beep.ui.home.messages
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvidor.beep.IntentHandler
+import com.dorvidor.beep.R
+import com.dorvidor.beep.core.track.BeepTrackManager
+import com.dorvidor.beep.databinding.ItemInboxMessageBinding
+import com.dorvidor.beep.databinding.MessageFragmentBinding
+import com.dorvidor.beep.model.messages.InboxMessage
+import com.dorvidor.beep.model.messages.InboxMessageSource
+import com.dorvidor.beep.ui.main.MainViewModel
+import com.dorvidor.beep.utils.toLogin
+import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.datetime.toJavaInstant
+
+/**
+ * Inbox list screen; when logged out it shows a login prompt in place of the list.
+ */
+@AndroidEntryPoint
+class MessageFragment :
+    BaseFragment<MessageFragmentBinding>(R.layout.message_fragment) {
+
+    private val viewModel by viewModels<MessagesViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    /**
+     * Unread messages get a bold title, bold text and a visible red dot, and read ones lose all
+     * three.
+     */
+    internal fun bindInboxMessage(itemBinding: ItemInboxMessageBinding, message: InboxMessage) {
+
+        itemBinding.titleTextView.text = message.title
+        setBold(itemBinding.titleTextView, !message.read)
+
+        itemBinding.messageTextView.text = message.content
+        setBold(itemBinding.messageTextView, !message.read)
+
+        itemBinding.iconView.setImageDrawable(
+            AppCompatResources.getDrawable(
+                requireContext(),
+                when (message.source) {
+                    // Only CLEVERTAP messages get the promo icon; every other source, including
+                    // new ones, falls back to the push icon.
+                    InboxMessageSource.CLEVERTAP -> R.drawable.ic_inbox_promo
+
+                    else -> R.drawable.ic_inbox_push
+                }
+            )
+        )
+
+        itemBinding.reddotView.visibility = if (!message.read) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        // The click handling runs in a coroutine, so navigation to the deeplink below starts
+        // without waiting for it.
+        itemBinding.root.setOnClickListener {
+            lifecycleScope.launch {
+                handleInboxMessageClick(message, itemBinding)
+            }
+
+            val intent = Intent(this@MessageFragment.context, IntentHandler::class.java)
+            intent.data = message.deeplink
+            startActivity(intent)
+        }
+
+        // The date is formatted in the device locale as a two-digit day, an abbreviated month name
+        // and a four-digit year.
+        itemBinding.dateTextView.text = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(
+            Date.from(
+                message.timestamp.toJavaInstant()
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        sharedViewModel.isLoginLiveData().observe(viewLifecycleOwner, Observer {
+            reloadView()
+        })
+
+        rootBinding.mUnLoginLl.findViewById<Button>(R.id.login_button).setOnClickListener {
+            requireActivity().toLogin(BeepTrackManager.ScreenName.PROFILETAB, "App Signup")
+        }
+        rootBinding.mUnLoginLl.findViewById<TextView>(R.id.login_tip_text_view)
+            ?.let { it.text = resources.getString(R.string.message_tip) }
+
+        rootBinding.recyclerView.layoutManager = LinearLayoutManager(rootBinding.recyclerView.context)
+
+        val messageAdapter = createMessageAdapter(
+            createItemDiff(),
+            rootBinding.recyclerView,
+            this
+        )
+
+        // collectLatest drops an unfinished submission when newer paging data arrives.
+        lifecycleScope.launch {
+            viewModel.inboxMessage.collectLatest (
+                inboxMessageCollector(messageAdapter)
+            )
+        }
+
+        // Only the refresh state reaches the view model; append and prepend states are ignored.
+        messageAdapter.addLoadStateListener {
+            viewModel.setLoadState(it.refresh)
+        }
+
+        messageAdapter.addOnPagesUpdatedListener(
+            pagesUpdatedListener(rootBinding, messageAdapter)
+        )
+
+        // Both the view model and the adapter are refreshed so the list reloads from the first
+        // page.
+        rootBinding.refreshView.setOnRefreshListener {
+            viewModel.refresh()
+            messageAdapter.refresh()
+        }
+
+        // The later casts of the adapter to PagingDataAdapter depend on this assignment.
+        rootBinding.recyclerView.adapter = messageAdapter
+
+        lifecycleScope.launch {
+            viewModel.swipeRefreshing.collectLatest (
+                swipeRefreshCollector(rootBinding)
+            )
+        }
+
+        // Further pages come from the paging adapter, so the refresh view's own load-more stays
+        // off.
+        rootBinding.refreshView.setEnableLoadMore(false)
+
+        rootBinding.markAllTextView.setOnClickListener {
+            lifecycleScope.launch {
+                markAllMessagesRead()
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.swipeRefreshing.collectLatest (
+                swipeRefreshCollector(rootBinding)
+            )
+        }
+
+        lifecycleScope.launch {
+            viewModel.unreadCount.collect (
+                unreadCountCollector(rootBinding)
+            )
+        }
+
+        lifecycleScope.launch {
+            viewModel.reloading.collect (
+                reloadingCollector(rootBinding)
+            )
+        }
+
+        mainViewModel.reselected.observe(viewLifecycleOwner) {
+            // Only the value 3 reacts here: a reselect scrolls to the top, and a select reloads.
+            if (it == 3) {
+                rootBinding.recyclerView.smoothScrollToPosition(0)
+            }
+        }
+        mainViewModel.selecteded.observe(viewLifecycleOwner) {
+            if (it == 3) {
+                viewModel.reload()
+                (rootBinding.recyclerView.adapter as PagingDataAdapter<*, *>).refresh()
+            }
+        }
+
+        viewModel.reload()
+        (rootBinding.recyclerView.adapter as PagingDataAdapter<*, *>).refresh()
+    }
+
+    override fun reloadView() {
+        // A null login value counts as logged out.
+        if (sharedViewModel.isLoginLiveData().value == true) {
+            binding!!.mUnLoginLl.visibility = View.GONE
+            binding!!.refreshView.visibility = View.VISIBLE
+
+            viewModel.reload()
+            (rootBinding.recyclerView.adapter as PagingDataAdapter<*, *>).refresh()
+
+        } else {
+            binding!!.mUnLoginLl.visibility = View.VISIBLE
+            binding!!.refreshView.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.dorvidor.beep.ui.home.messages
+
+enum class PageState
