@@ -58,7 +58,7 @@ inline fun <reified VM : ViewModel> ComponentActivity.appViewModels(
 
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, observer: (T) -> Unit) {
     liveData.observe(this, object : Observer<T> {
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             // Null values are dropped. A LiveData set to null never reaches the observer.
             if (value != null) {
                 observer(value)

@@ -114,19 +114,19 @@ object LogService : EventLogger {
      * The predefined action log to help tracking api request.
      */
     fun logNetworkRequest(
-        business: String?,
+        business: String? = null,
         result: HttpResult,
         method: HttpMethod,
         url: String,
-        path: String,
+        urlPath: String,
         responseTime: Int,
-        httpStatusCode: Int?,
-        errorCode: String?,
-        message: String?,
-        request: String?,
-        response: String?,
+        status: Int? = null,
+        errorCode: String? = null,
+        message: String? = null,
+        requestBody: String? = null,
+        responseBody: String? = null,
         stage: NetworkRequestStage,
-        error: Throwable?,
+        error: Throwable? = null,
     ) {
         // Logged at Info level even when the request failed; failure shows up only through result
         // and actionResult.
@@ -138,15 +138,15 @@ object LogService : EventLogger {
                     result = result,
                     method = method,
                     url = url,
-                    path = path,
+                    path = urlPath,
                     responseTime = responseTime,
-                    httpStatusCode = httpStatusCode,
+                    httpStatusCode = status,
                     errorCode = errorCode,
                     message = message,
                 ),
             ),
             mobileData = MobileData(
-                actionResult = when (result) {
+                result = when (result) {
                     // Used as an expression, this `when` must cover every HttpResult, so adding a
                     // value forces a mapping here.
                     HttpResult.Succeed -> ActionResult.Succeed
@@ -155,11 +155,11 @@ object LogService : EventLogger {
             ),
             privateData = PrivateData(
                 networkRequestData = NetworkRequestData(
-                    error = error?.message,
-                    stackTrace = error?.stackTraceToString(),
+                    reason = error?.message,
+                    stacktrace = error?.stackTraceToString(),
                     stage = stage,
-                    request = request,
-                    response = response,
+                    requestBody = requestBody,
+                    responseBody = responseBody,
                 ),
             ),
         )
@@ -175,7 +175,7 @@ object LogService : EventLogger {
             action = LogAction.WebPerformance,
             mobileData = MobileData(),
             privateData = PrivateData(
-                stringData = StringData(data),
+                fcpTriggered = StringData(data),
             ),
         )
     }
@@ -191,7 +191,7 @@ object LogService : EventLogger {
             mobileData = MobileData(),
             privateData = PrivateData(
                 getStoreListData = GetStoreListData(
-                    keyword = keyWord,
+                    keyWord = keyWord,
                     isSuccess = isSuccess,
                     isEmpty = isEmpty,
                 ),
@@ -209,8 +209,8 @@ object LogService : EventLogger {
             mobileData = MobileData(),
             privateData = PrivateData(
                 trackFirebaseAvailableData = TrackFirebaseAvailableData(
-                    isPlayServiceAvailable = isPlayServiceAvailable,
-                    isPlayStoreInstalled = isPlayStoreInstalled,
+                    playServiceAvailable = isPlayServiceAvailable,
+                    playStoreInstalled = isPlayStoreInstalled,
                 ),
             ),
         )
@@ -226,7 +226,7 @@ object LogService : EventLogger {
         info(
             action = LogAction.ShowNetworkErrorPage,
             mobileData = MobileData(
-                actionResult = ActionResult.Failed,
+                result = ActionResult.Failed,
                 reason = reason,
             ),
         )
@@ -250,13 +250,13 @@ object LogService : EventLogger {
         info(
             action = LogAction.CallJsBridge,
             mobileData = MobileData(
-                actionResult = actionResult,
+                result = actionResult,
             ),
             privateData = PrivateData(
-                callJsBridgeData = CallJsBridgeData(
+                beepCallJsBridgeData = CallJsBridgeData(
                     params = params,
                     result = result,
-                    method = method,
+                    name = method,
                     reason = reason,
                     stacktrace = stacktrace,
                     code = code,
@@ -279,17 +279,17 @@ object LogService : EventLogger {
         info(
             action = LogAction.OtpAuth,
             mobileData = MobileData(
-                actionResult = if (isSuccess) ActionResult.Succeed else ActionResult.Failed,
+                result = if (isSuccess) ActionResult.Succeed else ActionResult.Failed,
                 reason = reason,
                 workflowStatus = WorkflowStatus.Start,
             ),
             privateData = PrivateData(
                 startOtpAuth = StartOtpAuth(
-                    telephone = maskPhoneNumber(phoneNum),
+                    phoneNum = phoneNum.maskPhoneNumber(),
                     stage = stage,
-                    authType = type,
-                    resend = resent,
-                    error = reason,
+                    type = type,
+                    resent = resent,
+                    reason = reason,
                     errorCode = errorCode,
                     stacktrace = stacktrace,
                 ),

@@ -18,6 +18,6 @@ fun String.toPhoneNumber(context: Context): PhoneNumber {
         countryCode = parsedNumber?.countryCode?.toString().orEmpty(),
         nationalNumber = parsedNumber?.nationalNumber?.toString().orEmpty(),
         numberOfLeadingZeros = parsedNumber?.numberOfLeadingZeros ?: 0,
-        countryPrefix = this,
+        raw = this,
     )
 }

@@ -8,15 +8,15 @@ import com.google.android.libraries.places.api.model.Place
  */
 fun SavedAddress.toBeepLocation() = BeepLocation(
     addressDetail = deliveryTo,
-    name = city,
+    shortAddress = city,
     countryCode = countryCode ?: "MY",
-    lat = location.latitude,
-    lng = location.longitude,
+    lat = location.latitude.toDouble(),
+    lng = location.longitude.toDouble(),
     savedAddressId = _id,
     saveName = addressName,
     city = city,
-    postcode = postCode,
-    addressName = streetName,
+    postCode = postCode,
+    street = streetName,
     state = state,
 )
 
@@ -69,14 +69,14 @@ fun Address.toBeepLocation(): BeepLocation? {
     val name = adminArea ?: subLocality ?: thoroughfare ?: subThoroughfare ?: countryName
     return BeepLocation(
         addressDetail = addressDetail,
-        name = name,
+        shortAddress = name,
         countryCode = countryCode,
         lat = latitude,
         lng = longitude,
         city = locality.orEmpty(),
         state = adminArea,
-        postcode = postalCode,
-        addressName = (subLocality ?: "") + (thoroughfare ?: featureName),
+        postCode = postalCode,
+        street = (subLocality ?: "") + (thoroughfare ?: featureName),
         // NO SaveAddressId -  saveName -  needed
     )
 }
@@ -89,7 +89,7 @@ fun Place.toBeepLocation(): BeepLocation {
     // latLng must be present; a Place without it throws NullPointerException here.
     return BeepLocation(
         addressDetail = address,
-        name = name,
+        shortAddress = name,
         countryCode = country,
         lat = latLng!!.latitude,
         lng = latLng!!.longitude,

@@ -11,3 +11,9 @@ sealed class HttpMethod {
      */
     class Unsupported(val value: String) : HttpMethod()
 }
+
+fun String.toHttpMethod(): HttpMethod = when (uppercase()) {
+    "GET" -> HttpMethod.Get
+    "POST" -> HttpMethod.Post
+    else -> HttpMethod.Unsupported(this)
+}

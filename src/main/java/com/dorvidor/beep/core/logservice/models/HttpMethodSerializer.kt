@@ -21,7 +21,7 @@ object HttpMethodSerializer : KSerializer<HttpMethod> {
         when (value) {
             is HttpMethod.Get -> "get"
             is HttpMethod.Post -> "post"
-            is HttpMethod.Unsupported -> value.value.toLowerCase(Locale.ROOT)
+            is HttpMethod.Unsupported -> value.value.lowercase(Locale.ROOT)
         }
     )
 }

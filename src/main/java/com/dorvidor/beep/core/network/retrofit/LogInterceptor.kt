@@ -15,7 +15,7 @@ class LogInterceptor : Interceptor {
         // round trip.
         val requestStartTime = System.currentTimeMillis()
         val request = chain.request()
-        val consumerId = UserManager.getConsumerId()
+        val consumerId = UserManager.consumerId
         // The consumer id becomes a placeholder and the query string is dropped, so logged URLs
         // carry no id and group by endpoint.
         val urlStr = if (consumerId.isNotBlank() && request.url.toString().contains(consumerId)) {
@@ -38,7 +38,7 @@ class LogInterceptor : Interceptor {
                 url = urlStr,
                 urlPath = request.url.encodedPath,
                 responseTime = (System.currentTimeMillis() - requestStartTime).toInt(),
-                errorMessage = exception.toString(),
+                message = exception.toString(),
                 stage = NetworkRequestStage.ClientSend,
                 error = exception,
             )
