@@ -1,0 +1,77 @@
+package com.dorvidor.beep.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorvidor.beep.R;
+
+public abstract class ItemPopularBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView mPopularName;
+
+  protected ItemPopularBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView mPopularName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mPopularName = mPopularName;
+  }
+
+  @NonNull
+  public static ItemPopularBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_popular, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemPopularBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPopularBinding>inflateInternal(inflater, R.layout.item_popular, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPopularBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_popular, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemPopularBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPopularBinding>inflateInternal(inflater, R.layout.item_popular, null, false, component);
+  }
+
+  public static ItemPopularBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemPopularBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPopularBinding)bind(component, view, R.layout.item_popular);
+  }
+}
