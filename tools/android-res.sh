@@ -26,6 +26,8 @@
 #                    (default "v31 v34" with the Debian table; "none" keeps all)
 #   R_EXTRA_PACKAGES packages that get an R stub besides the AARs' (stand-ins of unserved libraries)
 #   FLAVOR           BuildConfig.FLAVOR (default "dev")
+#   JETIFY_DIRS      class folders (under target/classes) moved from support-library to AndroidX
+#                    names by tools/Jetify.java (default com/scwang)
 set -euo pipefail
 
 BASE=${1:?usage: android-res.sh <project basedir>}
@@ -132,6 +134,13 @@ for aar in "$AAR_FILES"/*.aar; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
+done
+
+# Libraries still built against the old support library (refresh-layout-kernel 2.1.0 names
+# android.support.v4.view.NestedScrollingParent ...) get their class files moved to the AndroidX
+# names, as the Android Gradle plugin's jetifier would.
+for d in ${JETIFY_DIRS:-com/scwang}; do
+  [ -d "$CLASSES/$d" ] && java tools/Jetify.java "$CLASSES/$d"
 done
 
 includes=(-I "$FRAMEWORK_RES")

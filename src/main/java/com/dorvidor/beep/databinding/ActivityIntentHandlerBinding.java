@@ -55,7 +55,7 @@ public final class ActivityIntentHandlerBinding implements ViewBinding {
     int id;
     // Break reaches the error path when the animation view is absent or the id is missing.
     missingId: {
-      id = R.id.m_location_anim_layout;
+      id = R.id.mLocationAnimLayout;
       LaunchAnimView mLocationAnimLayout = ViewBindings.findChildViewById(rootView, id);
       if (mLocationAnimLayout == null) {
         break missingId;

@@ -26,7 +26,7 @@ public abstract class ItemSavedaddressLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView editIconView;
 
   @Bindable
-  protected com.dorvidor.beep.model.account.SavedAddress mSavedAddress;
+  protected com.dorvidor.beep.model.search.SavedAddress mSavedAddress;
 
   protected ItemSavedaddressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView addressNameView,
@@ -40,10 +40,10 @@ public abstract class ItemSavedaddressLayoutBinding extends ViewDataBinding {
     this.editIconView = editIconView;
   }
 
-  public abstract void setSavedAddress(@Nullable com.dorvidor.beep.model.account.SavedAddress savedAddress);
+  public abstract void setSavedAddress(@Nullable com.dorvidor.beep.model.search.SavedAddress savedAddress);
 
   @Nullable
-  public com.dorvidor.beep.model.account.SavedAddress getSavedAddress() {
+  public com.dorvidor.beep.model.search.SavedAddress getSavedAddress() {
     return mSavedAddress;
   }
 

@@ -66,7 +66,7 @@ public class ItemSavedaddressLayoutBindingImpl extends ItemSavedaddressLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.savedAddress == variableId) {
-            setSavedAddress((com.dorvidor.beep.model.account.SavedAddress) variable);
+            setSavedAddress((com.dorvidor.beep.model.search.SavedAddress) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ItemSavedaddressLayoutBindingImpl extends ItemSavedaddressLayoutBin
             return variableSet;
     }
 
-    public void setSavedAddress(@Nullable com.dorvidor.beep.model.account.SavedAddress SavedAddress) {
+    public void setSavedAddress(@Nullable com.dorvidor.beep.model.search.SavedAddress SavedAddress) {
         this.mSavedAddress = SavedAddress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class ItemSavedaddressLayoutBindingImpl extends ItemSavedaddressLayoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorvidor.beep.model.account.SavedAddress savedAddress = mSavedAddress;
+        com.dorvidor.beep.model.search.SavedAddress savedAddress = mSavedAddress;
         java.lang.String savedAddressAddressName = null;
         java.lang.String savedAddressAddress = null;
         java.lang.String savedAddressContactName = null;

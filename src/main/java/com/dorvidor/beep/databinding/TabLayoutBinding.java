@@ -13,15 +13,20 @@ import com.dorvidor.beep.R;
 
 public abstract class TabLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout backgroundContainerView;
+
+  @NonNull
   public final android.view.View spanView;
 
   @NonNull
   public final android.widget.LinearLayout tabContainerView;
 
   protected TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout backgroundContainerView,
       android.view.View spanView,
       android.widget.LinearLayout tabContainerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundContainerView = backgroundContainerView;
     this.spanView = spanView;
     this.tabContainerView = tabContainerView;
   }

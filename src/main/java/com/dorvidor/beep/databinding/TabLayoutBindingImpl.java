@@ -14,8 +14,9 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tab_container_view, 1);
+        sViewsWithIds.put(R.id.background_container_view, 1);
         sViewsWithIds.put(R.id.span_view, 2);
+        sViewsWithIds.put(R.id.tab_container_view, 3);
     }
     // views
     @NonNull
@@ -26,12 +27,13 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
     // Inverse Binding Event Handlers
 
     public TabLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TabLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,17 +30,13 @@ public abstract class WebviewActivityBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout mapFragmentContainer;
 
-  @NonNull
-  public final com.dorvidor.beep.ui.webview.NativeHeader nativeHeader;
-
   protected WebviewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout container,
       com.dorvidor.beep.ui.widgets.BaseEmptyView errorLayout,
       android.widget.LinearLayout mBarLl,
       com.google.android.material.card.MaterialCardView mBottomWebViewContainer,
       android.widget.FrameLayout mWebViewContainer,
-      android.widget.FrameLayout mapFragmentContainer,
-      com.dorvidor.beep.ui.webview.NativeHeader nativeHeader) {
+      android.widget.FrameLayout mapFragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.errorLayout = errorLayout;
@@ -48,7 +44,6 @@ public abstract class WebviewActivityBinding extends ViewDataBinding {
     this.mBottomWebViewContainer = mBottomWebViewContainer;
     this.mWebViewContainer = mWebViewContainer;
     this.mapFragmentContainer = mapFragmentContainer;
-    this.nativeHeader = nativeHeader;
   }
 
   @NonNull

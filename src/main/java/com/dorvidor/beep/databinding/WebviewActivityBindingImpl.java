@@ -14,13 +14,12 @@ public class WebviewActivityBindingImpl extends WebviewActivityBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.nativeHeader, 1);
-        sViewsWithIds.put(R.id.mBarLl, 2);
-        sViewsWithIds.put(R.id.mWebViewContainer, 3);
-        sViewsWithIds.put(R.id.error_layout, 4);
-        sViewsWithIds.put(R.id.mapFragmentContainer, 5);
-        sViewsWithIds.put(R.id.mBottomWebViewContainer, 6);
-        sViewsWithIds.put(R.id.container, 7);
+        sViewsWithIds.put(R.id.mBarLl, 1);
+        sViewsWithIds.put(R.id.mWebViewContainer, 2);
+        sViewsWithIds.put(R.id.error_layout, 3);
+        sViewsWithIds.put(R.id.mapFragmentContainer, 4);
+        sViewsWithIds.put(R.id.mBottomWebViewContainer, 5);
+        sViewsWithIds.put(R.id.container, 6);
     }
     // views
     @NonNull
@@ -31,17 +30,16 @@ public class WebviewActivityBindingImpl extends WebviewActivityBinding {
     // Inverse Binding Event Handlers
 
     public WebviewActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private WebviewActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[7]
-            , (com.dorvidor.beep.ui.widgets.BaseEmptyView) bindings[4]
-            , (android.widget.LinearLayout) bindings[2]
-            , (com.google.android.material.card.MaterialCardView) bindings[6]
-            , (android.widget.FrameLayout) bindings[3]
-            , (android.widget.FrameLayout) bindings[5]
-            , (com.dorvidor.beep.ui.webview.NativeHeader) bindings[1]
+            , (android.widget.FrameLayout) bindings[6]
+            , (com.dorvidor.beep.ui.widgets.BaseEmptyView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.card.MaterialCardView) bindings[5]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,13 +6,11 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
 import com.skydoves.sandwich.getOrThrow
@@ -205,19 +203,6 @@ private suspend inline fun loading(
     // Rethrows on an error or exception response, so the caller sees the failure after the dialog
     // is closed.
     respose.getOrThrow()
-}
-
-fun View.findActivity(): AppCompatActivity? {
-    var context = context
-    // Walks down wrapper contexts, such as theme wrappers, until an AppCompatActivity is found. It
-    // returns null when the chain ends first, for example at an application context.
-    while (context is ContextWrapper) {
-        if (context is AppCompatActivity) {
-            return context
-        }
-        context = context.baseContext
-    }
-    return null
 }
 
 fun launchSearchPage(context: Context) {

@@ -2,11 +2,13 @@
 
 package com.dorvidor.beep.utils
 
+import android.content.ContextWrapper
 import android.content.res.Resources
 import android.graphics.Rect
 import android.util.TypedValue
 import android.view.TouchDelegate
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 
 fun View.isVisible(visible: Boolean) {
@@ -96,3 +98,16 @@ val Int.dp: Int
         // Truncates: at density 1.5, 3.dp gives 4.5, then 4.
         return this.toFloat().dp.toInt()
     }
+
+fun View.findActivity(): AppCompatActivity? {
+    var context = context
+    // Walks down wrapper contexts, such as theme wrappers, until an AppCompatActivity is found. It
+    // returns null when the chain ends first, for example at an application context.
+    while (context is ContextWrapper) {
+        if (context is AppCompatActivity) {
+            return context
+        }
+        context = context.baseContext
+    }
+    return null
+}

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.dorvidor.beep.ui.binding
 
 import android.content.res.ColorStateList

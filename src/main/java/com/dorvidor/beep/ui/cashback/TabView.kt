@@ -16,7 +16,7 @@ import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import com.dorvidor.beep.R
 import com.dorvidor.beep.databinding.TabLayoutBinding
-import com.dorvidor.beep.utils.getDp
+import com.dorvidor.beep.utils.dp
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -52,7 +52,7 @@ class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // tabs.
         if (tabContainerView.childCount >= 1) {
             backgroundContainerView.addView(FrameLayout(context).apply {
-                layoutParams = LinearLayout.LayoutParams(0, getDp(42f).toInt()).apply {
+                layoutParams = LinearLayout.LayoutParams(0, 42f.dp.toInt()).apply {
                     weight = 1f
                     gravity = Gravity.CENTER
                 }
@@ -61,7 +61,7 @@ class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         tabContainerView.addView(TextView(context).apply {
             // Read before addView, so this is the new tab's index; the third tab gets 2.
             val currentIndex = tabContainerView.childCount
-            layoutParams = LinearLayout.LayoutParams(0, getDp(40f).toInt()).apply {
+            layoutParams = LinearLayout.LayoutParams(0, 40f.dp.toInt()).apply {
                 weight = 1f
                 gravity = Gravity.CENTER
             }

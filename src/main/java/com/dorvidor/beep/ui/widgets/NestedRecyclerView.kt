@@ -41,10 +41,10 @@ class NestedRecyclerView : RecyclerView {
     override fun setScrollingTouchSlop(slopConstant: Int) {
         val vc = ViewConfiguration.get(context)
         when (slopConstant) {
-            SCROLLING_TOUCH_SLOP_DEFAULT -> {
+            TOUCH_SLOP_DEFAULT -> {
                 mTouchSlop = vc.scaledTouchSlop
             }
-            SCROLLING_TOUCH_SLOP_PAGING -> {
+            TOUCH_SLOP_PAGING -> {
                 mTouchSlop = vc.scaledPagingTouchSlop
             }
         }

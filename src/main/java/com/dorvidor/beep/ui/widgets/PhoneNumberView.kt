@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dorvidor.beep.R
 import com.dorvidor.beep.ui.widgets.dialog.countrypicker.Country
@@ -95,7 +95,7 @@ class PhoneNumberView @JvmOverloads constructor(
         }
         // With no lifecycle owner on the view tree, nothing collects the text and numberFlow keeps
         // its last value.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             findViewById<EditText>(R.id.phone_text_view).getTextChangeFlow()
                 .collect { number ->
                     numberFlow.value = number
@@ -143,7 +143,7 @@ class PhoneNumberView @JvmOverloads constructor(
     }
 
     private fun showPicker(view: View) {
-        findActivity(view)?.let {
+        view.findActivity()?.let {
             CountryPicker.Builder()?.with(it)?.listener(this)?.sortBy(1)?.build()
                 ?.showBottomSheet(it)
         }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.permissionx.guolindev.request.RationaleDialog
+import com.permissionx.guolindev.dialog.RationaleDialog
 import com.dorvidor.beep.R
 
 /**

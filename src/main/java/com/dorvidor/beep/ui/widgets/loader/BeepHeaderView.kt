@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.internal.InternalAbstract
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.dorvidor.beep.R
 
 /**
@@ -16,7 +16,7 @@ import com.dorvidor.beep.R
  * ids looked up below must exist in that layout.
  */
 class BeepHeaderView @JvmOverloads constructor(context: Context,attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    InternalAbstract(context, attrs, defStyleAttr) {
+    SimpleComponent(context, attrs, defStyleAttr) {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.beep_loader_layout,this)

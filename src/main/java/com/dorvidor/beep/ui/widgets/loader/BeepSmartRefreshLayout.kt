@@ -3,7 +3,7 @@ package com.dorvidor.beep.ui.widgets.loader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class BeepSmartRefreshLayout @JvmOverloads constructor(context: Context?,attrs: AttributeSet? = null): SmartRefreshLayout(context, attrs){
 
