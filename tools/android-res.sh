@@ -117,7 +117,7 @@ for aar in "$AAR_FILES_TEST"/*.aar; do
   unpack_classes "$AAR_DIR/test--$name" "$name" "$TEST_CLASSES"
 done
 
-res_dirs=() packages=()
+res_dirs=() packages=() asset_dirs=()
 for aar in "$AAR_FILES"/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$AAR_DIR/$name
@@ -129,6 +129,10 @@ for aar in "$AAR_FILES"/*.aar; do
     done
     aapt1_compat "$dir/res"
     res_dirs+=("$dir/res")
+  fi
+  # assets the library reads at run time (libphonenumber's metadata ...) go into the APK too
+  if [ -d "$dir/assets" ] && [ -n "$(find "$dir/assets" -type f -print -quit)" ]; then
+    asset_dirs+=("$dir/assets")
   fi
   if [ -f "$dir/AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)
@@ -164,6 +168,7 @@ mkdir -p "$IDS/values"
 s_args=(-S "$APP_RES")
 for d in "${res_dirs[@]}"; do s_args+=(-S "$d"); done
 s_args+=(-S "$IDS")
+for d in "${asset_dirs[@]}"; do s_args+=(-A "$d"); done
 RAW=$T/aapt-raw
 rm -rf "$RAW"; mkdir -p "$RAW"
 cmd=("$AAPT" package -f -m --auto-add-overlay --no-version-vectors

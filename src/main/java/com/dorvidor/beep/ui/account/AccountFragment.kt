@@ -174,14 +174,14 @@ class AccountFragment :
         // The listener is set again on every call, so it always targets the current dialog
         // instance.
         mExitDialog?.setListener(object : CommonDialog.OnCloseListener {
-            override fun onConfirm(dialog: Dialog) {
+            override fun onConfirm(dialog: Dialog?) {
                 mExitDialog?.dismiss()
                 // The badge is cleared before the logout request is sent.
                 mainViewModel.clearBadge()
                 accountViewModel.requestLoginOut()
             }
 
-            override fun onCancel(dialog: Dialog) {
+            override fun onCancel(dialog: Dialog?) {
             }
         })
     }

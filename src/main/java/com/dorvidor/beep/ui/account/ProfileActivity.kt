@@ -58,13 +58,13 @@ class ProfileActivity : BaseActivity() {
             commonDialog.setPositiveButton("Stay")
             commonDialog.setNegativeButton("Leave")
             commonDialog.setListener(object : BeepCommonDialog.OnCloseListener {
-                override fun onConfirm(dialog: Dialog) {
+                override fun onConfirm(dialog: Dialog?) {
                     // The result is resumed before dismiss, so the button's answer is set before
                     // the dismiss listener also resumes with false.
                     cont.resumeSafe(true)
                     commonDialog.dismiss()
                 }
-                override fun onCancel(dialog: Dialog) {
+                override fun onCancel(dialog: Dialog?) {
                     cont.resumeSafe(false)
                     commonDialog.dismiss()
                 }

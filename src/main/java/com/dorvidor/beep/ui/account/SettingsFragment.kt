@@ -44,13 +44,13 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(R.layout
         commonDialog.setPositiveButton(getString(R.string.dialog_button_yes_and_continue))
         commonDialog.setNegativeButton((getString(R.string.dialog_button_cancel)))
         commonDialog.setListener(object : CommonDialog.OnCloseListener {
-            override fun onCancel(dialog: Dialog) {
+            override fun onCancel(dialog: Dialog?) {
                 BeepTrackManager.clickCancelAccountDeletion()
             }
 
             // Navigates with the controller of the activity's settingsNavFragment host, not this
             // fragment's own. The cast throws if that host is absent.
-            override fun onConfirm(dialog: Dialog) {
+            override fun onConfirm(dialog: Dialog?) {
                 BeepTrackManager.clickContinueAccountDeletion()
                 (requireActivity().supportFragmentManager.findFragmentById(R.id.settingsNavFragment) as NavHostFragment).navController
                     .safeNavigate(R.id.setting_to_del)

@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 open class DataBindingFragment<T: ViewDataBinding>(
-    @LayoutRes open val layout: Int,
+    @LayoutRes private val layoutRes: Int,
 ): Fragment() {
+
+    @LayoutRes
+    open fun getLayout(): Int = layoutRes
 
     @Deprecated("Use binding instead")
     internal var binding: T? = null
@@ -22,7 +25,7 @@ open class DataBindingFragment<T: ViewDataBinding>(
         get() = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<T>(inflater, layout, container, false).also {
+        binding = DataBindingUtil.inflate<T>(inflater, getLayout(), container, false).also {
             // Lets LiveData used in layout expressions update the views.
             it.lifecycleOwner = this
         }

@@ -21,12 +21,12 @@ fun checkCompleteProfile(
     if (UserManager.needCheckCompleteProfile) {
         BeepTrackManager.track(PROFILE_DUPLICATE)
         val commonDialog = CommonDialog(context)
-        commonDialog.title = context.resources.getString(R.string.email_error_title)
-        commonDialog.content = context.resources.getString(R.string.email_error_content)
-        commonDialog.positiveButton = context.resources.getString(R.string.email_error_confirm)
-        commonDialog.negativeButton = context.resources.getString(R.string.email_error_cancel)
-        commonDialog.listener = object : CommonDialog.OnCloseListener {
-            override fun onConfirm(dialog: Dialog) {
+        commonDialog.setTitle(context.resources.getString(R.string.email_error_title))
+        commonDialog.setContent(context.resources.getString(R.string.email_error_content))
+        commonDialog.setPositiveButton(context.resources.getString(R.string.email_error_confirm))
+        commonDialog.setNegativeButton(context.resources.getString(R.string.email_error_cancel))
+        commonDialog.setListener(object : CommonDialog.OnCloseListener {
+            override fun onConfirm(dialog: Dialog?) {
                 BeepTrackManager.track(PROFILE_DUPLICATE_BACK)
                 // The dialog is dismissed before the caller's callback runs, so the callback may
                 // show other UI.
@@ -34,7 +34,7 @@ fun checkCompleteProfile(
                 onConfirm?.invoke()
             }
 
-            override fun onCancel(dialog: Dialog) {
+            override fun onCancel(dialog: Dialog?) {
                 BeepTrackManager.track(PROFILE_DUPLICATE_BAN)
                 // Only cancelling clears the flag, so after a confirm the dialog appears again on
                 // the next call.
@@ -42,7 +42,7 @@ fun checkCompleteProfile(
                 commonDialog.dismiss()
                 onCanCel?.invoke()
             }
-        }
+        })
         commonDialog.show()
     }
 }

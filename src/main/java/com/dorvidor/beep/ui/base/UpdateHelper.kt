@@ -113,14 +113,13 @@ private fun showUpdateDialog(
         return
     }
     val commonDialog: CommonDialog = initUpdateDialog(lazy)
-    commonDialog.title = commonDialog.context.getString(R.string.has_new_version)
-    commonDialog.content = updateModel.notes
-    commonDialog.positiveButton = commonDialog.context.getString(R.string.update)
-    commonDialog.negativeButton =
-        commonDialog.context.getString(if (updateModel.force) R.string.exit else R.string.no_tks)
+    commonDialog.setTitle(commonDialog.context.getString(R.string.has_new_version))
+    commonDialog.setContent(updateModel.notes)
+    commonDialog.setPositiveButton(commonDialog.context.getString(R.string.update))
+    commonDialog.setNegativeButton(commonDialog.context.getString(if (updateModel.force) R.string.exit else R.string.no_tks))
 
-    commonDialog.listener = object : CommonDialog.OnCloseListener {
-        override fun onConfirm(dialog: Dialog) {
+    commonDialog.setListener(object : CommonDialog.OnCloseListener {
+        override fun onConfirm(dialog: Dialog?) {
             // Confirm leaves the dialog open; a failure to open the store URL is caught so the
             // dialog stays usable.
             try {
@@ -130,7 +129,7 @@ private fun showUpdateDialog(
             }
         }
 
-        override fun onCancel(dialog: Dialog) {
+        override fun onCancel(dialog: Dialog?) {
             if (updateModel.force) {
                 // A forced update cannot be skipped: declining closes every activity.
                 ActivityStack.finishAllActivity()
@@ -139,7 +138,7 @@ private fun showUpdateDialog(
                 commonDialog.dismiss()
             }
         }
-    }
+    })
 
     // Back and outside touches cannot close it, so only the two buttons decide.
     commonDialog.setCanceledOnTouchOutside(false)

@@ -93,11 +93,11 @@ class QrFragment : Fragment() {
             mCommonDialog.show()
         }
         mCommonDialog.setListener(object : CommonDialog.OnCloseListener{
-            override fun onCancel(dialog: Dialog) {
+            override fun onCancel(dialog: Dialog?) {
                 startCamera()
             }
 
-            override fun onConfirm(dialog: Dialog) {
+            override fun onConfirm(dialog: Dialog?) {
                 mCommonDialog.dismiss()
                 startCamera()
             }
@@ -111,11 +111,11 @@ class QrFragment : Fragment() {
         mCommonDialog.setPositiveButton(context?.resources?.getString(R.string.dissmiss))
         mCommonDialog.hideCancelButton()
         mCommonDialog.setListener(object : CommonDialog.OnCloseListener{
-            override fun onCancel(dialog: Dialog) {
+            override fun onCancel(dialog: Dialog?) {
                 startCamera()
             }
 
-            override fun onConfirm(dialog: Dialog) {
+            override fun onConfirm(dialog: Dialog?) {
                 mCommonDialog.dismiss()
                 startCamera()
             }

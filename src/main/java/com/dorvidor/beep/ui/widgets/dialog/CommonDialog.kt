@@ -20,7 +20,7 @@ class CommonDialog constructor(
 ) :
     Dialog(context, cancelable, cancelListener), View.OnClickListener {
 
-    var listener: OnCloseListener? = null
+    private var listener: OnCloseListener? = null
     private var contentTxt: TextView? = null
     private var submitTxt: TextView? = null
 
@@ -43,6 +43,10 @@ class CommonDialog constructor(
 
     fun hideCancelButton(): Unit {
         showCancel = false
+    }
+
+    fun setListener(listener: OnCloseListener?) {
+        this.listener = listener
     }
 
     /**
