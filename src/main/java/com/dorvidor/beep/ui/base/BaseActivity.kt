@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity(), InAppNotificationButtonListen
         ActivityStack.addActivity(this)
         initView()
         initData()
-        initUpdate(this)
+        initUpdate()
         // IntentHandler is excluded; onInAppButtonClick would otherwise start IntentHandler from
         // itself.
         if (this !is IntentHandler) {
@@ -225,7 +225,7 @@ abstract class BaseActivity : AppCompatActivity(), InAppNotificationButtonListen
         source: String,
     ) {
         BeepTrackManager.trackNotificationPopUp(source)
-        CommonDialog(context = this, isHeadImg = false).apply {
+        CommonDialog(context = this).apply {
             setTitle(title)
             setContent(content)
             setPositiveButton(positiveStr)

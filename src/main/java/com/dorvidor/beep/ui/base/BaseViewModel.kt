@@ -46,7 +46,7 @@ open class BaseViewModel(
      * is still published.
      */
     fun handleError(loginRepository: LoginRepository?, beepError: BeepError?) {
-        showDialog.value = false
+        showDialog.setValue(false)
         @Suppress("DEPRECATION")
         isLoading.value = false
 
@@ -70,7 +70,7 @@ open class BaseViewModel(
         // Success resets the flags at once, on the calling thread.
         if (result is ApiResponse.Success) {
             @Suppress("DEPRECATION")
-            showDialog.value = false
+            showDialog.setValue(false)
             @Suppress("DEPRECATION")
             isLoading.value = false
             @Suppress("DEPRECATION")
@@ -80,15 +80,15 @@ open class BaseViewModel(
             // Failures are handled in a coroutine on Main, so the flags and error update after
             // this returns.
             viewModelScope.launch(Dispatchers.Main) {
-                log(message = "error: ${result.response}")
+                log(msg = "error: ${result.response}")
                 handleError(loginRepository, result.errorBody?.toBeepError(result))
             }
         }
         // An exception has no error body, so only its message reaches BeepError.
         if (result is ApiResponse.Failure.Exception) {
             viewModelScope.launch(Dispatchers.Main) {
-                log(message = "exception: ${result.message()}")
-                handleError(loginRepository, BeepError(message = result.message()))
+                log(msg = "exception: ${result.message()}")
+                handleError(loginRepository, BeepError(errorString = result.message()))
             }
         }
         return result
