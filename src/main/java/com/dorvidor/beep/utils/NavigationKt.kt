@@ -18,7 +18,6 @@ import com.skydoves.sandwich.onSuccess
 import com.skydoves.sandwich.suspendOnError
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.logservice.models.OtpAuthType
-import com.dorvidor.beep.core.logservice.models.getOrdinal
 import com.dorvidor.beep.core.network.BeepBaseService
 import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.core.track.BeepTrackManager
@@ -56,23 +55,23 @@ private const val TNG_PRO_HOST = "m.tngdigital.com.my"
 private const val TNG_TEST_HOST = "m-sd.tngdigital.com.my"
 
 var loginSource: String? = null
-fun toCollection(view: View, type: List<String>? = listOf(), title: String = "", searchText: String = "", source: String = "") {
+fun View.toCollection(type: List<String>? = listOf(), title: String = "", searchText: String = "", source: String = "") {
     // Returns without navigating when checkClick() reports false.
-    if (!view.checkClick()) return
+    if (!checkClick()) return
 
-    val intent = Intent(view.context, CollectionActivity::class.java)
-    intent.putExtra("title", title)
-    intent.putExtra("collectionId", searchText)
-    intent.putExtra("source", source)
-    view.context.startActivity(intent)
-}
-
-fun toCollection(context: Context, type: List<String>? = listOf(), title: String = "", searchText: String = "", source: String = "") {
     val intent = Intent(context, CollectionActivity::class.java)
     intent.putExtra("title", title)
     intent.putExtra("collectionId", searchText)
     intent.putExtra("source", source)
     context.startActivity(intent)
+}
+
+fun Context.toCollection(type: List<String>? = listOf(), title: String = "", searchText: String = "", source: String = "") {
+    val intent = Intent(this, CollectionActivity::class.java)
+    intent.putExtra("title", title)
+    intent.putExtra("collectionId", searchText)
+    intent.putExtra("source", source)
+    startActivity(intent)
 }
 
 fun Context.toVoucherCollectionPage(
@@ -90,34 +89,34 @@ fun Context.toVoucherCollectionPage(
     )
 }
 
-fun toQr(view: View, activity: FragmentActivity?) {
+fun View.toQr(activity: FragmentActivity?) {
     PermissionX.init(activity)
         .permissions(Manifest.permission.CAMERA)
         .onExplainRequestReason { scope, deniedList, beforeRequest ->
-            scope.showRequestReasonDialog(deniedList, view.context.getString(R.string.camera_permission), view.context.getString(R.string.confirm))
+            scope.showRequestReasonDialog(deniedList, context.getString(R.string.camera_permission), context.getString(R.string.confirm))
         }
         .onForwardToSettings { scope, deniedList ->
-            scope.showForwardToSettingsDialog(deniedList, view.context.getString(R.string.camera_permission), view.context.getString(R.string.confirm), view.context.getString(R.string.cancel))
+            scope.showForwardToSettingsDialog(deniedList, context.getString(R.string.camera_permission), context.getString(R.string.confirm), context.getString(R.string.cancel))
         }
         .request { r, grantedPermissions, deniedPermissions ->
             if (grantedPermissions.contains(Manifest.permission.CAMERA)) {
-                view.context.startActivity(Intent(activity, QrActivity::class.java))
+                context.startActivity(Intent(activity, QrActivity::class.java))
             }
         }
 }
 
-fun toStoreDetail(view: View, store: Store) {
-    toStoreDetail(view, store.business, store.h, store.shippingType)
+fun View.toStoreDetail(store: Store) {
+    toStoreDetail(store.business, store.h, store.shippingType)
 }
 
-fun toStoreDetail(view: View, orderResp: OrderResp) {
-    toStoreDetail(view, orderResp.business, orderResp.h, orderResp.beepOrderType)
+fun View.toStoreDetail(orderResp: OrderResp) {
+    toStoreDetail(orderResp.business, orderResp.h, orderResp.beepOrderType)
 }
 
-fun toStoreDetail(view: View, business: String, hash: String, shippingType: String?) {
+fun View.toStoreDetail(business: String, hash: String, shippingType: String?) {
     val url = String.format(Constants.baseStoreUrl, business, hash, shippingType?.lowercase(Locale.getDefault()))
-    val intent = Intent(view.context, WebViewActivity::class.java).putExtra("Url", url)
-    view.context.startActivity(intent)
+    val intent = Intent(context, WebViewActivity::class.java).putExtra("Url", url)
+    context.startActivity(intent)
 }
 private fun setLoginSource(source: BeepTrackManager.ScreenName, touchPoint: String? = null) {
     loginSource = source.screenName
@@ -131,27 +130,26 @@ private fun setLoginSource(source: BeepTrackManager.ScreenName, touchPoint: Stri
  * With a launcher, LoginActivity's result comes back through it. Without one, the screen is
  * started and no result is delivered.
  */
-fun toLogin(context: Activity, source: BeepTrackManager.ScreenName, touchPoint: String? = null, launcher: ActivityResultLauncher<Intent>? = null, type: OtpAuthType = OtpAuthType.NativeLogin) {
+fun Activity.toLogin(source: BeepTrackManager.ScreenName, touchPoint: String? = null, launcher: ActivityResultLauncher<Intent>? = null, type: OtpAuthType = OtpAuthType.NativeLogin) {
     setLoginSource(source, touchPoint)
-    val intent = Intent(context, LoginActivity::class.java)
-    intent.putExtra("otp_auth_type", getOrdinal(type))
-    launcher?.launch(intent) ?: run { context.startActivity(intent) }
+    val intent = Intent(this, LoginActivity::class.java)
+    intent.putExtra("otp_auth_type", type.ordinal)
+    launcher?.launch(intent) ?: run { startActivity(intent) }
 }
 
 fun getLoginIntent(context: Context): Intent {
     return Intent(context, LoginActivity::class.java)
 }
 
-fun toLocationPicker(context: Activity) {
-    context.startActivity(Intent(context, LocationPickerActivity::class.java))
+fun Activity.toLocationPicker() {
+    startActivity(Intent(this, LocationPickerActivity::class.java))
 }
 
-fun toShoppingCart(context: Activity) {
-    context.startActivity(Intent(context, ShoppingCartActivity::class.java))
+fun Activity.toShoppingCart() {
+    startActivity(Intent(this, ShoppingCartActivity::class.java))
 }
 
-suspend fun launchCollectionByUri(
-    context: Context,
+suspend fun Context.launchCollectionByUri(
     uri: Uri,
     beepBaseService: BeepBaseService,
     location: BeepLocation?
@@ -162,12 +160,12 @@ suspend fun launchCollectionByUri(
     // The request is skipped only when all three parameters are present. An empty shippingTypes
     // value still counts, giving a list of one empty string.
     if (id != null && name != null && shippingTypes != null) {
-        toCollection(context, shippingTypes, name, id)
+        toCollection(shippingTypes, name, id)
         return
     }
 
     // Collection details are not in the query, fetch them by the alias in the path
-    loading(context, uri, beepBaseService, location)
+    loading(this, uri, beepBaseService, location)
 }
 
 private suspend inline fun loading(
@@ -190,7 +188,7 @@ private suspend inline fun loading(
             loadingDialog.dismiss()
             // A success with a null body throws here.
             data!!.apply {
-                toCollection(context, shippingType, name, beepCollectionId)
+                context.toCollection(shippingType, name, beepCollectionId)
             }
         }
         .suspendOnError {
@@ -205,21 +203,21 @@ private suspend inline fun loading(
     respose.getOrThrow()
 }
 
-fun launchSearchPage(context: Context) {
-    context.startActivity(Intent(context, SearchStoreActivity::class.java))
+fun Context.launchSearchPage() {
+    startActivity(Intent(this, SearchStoreActivity::class.java))
 }
 
-fun launchFavouriteStorePage(context: Context) {
-    context.startActivity(Intent(context, FavouriteStoreActivity::class.java))
+fun Context.launchFavouriteStorePage() {
+    startActivity(Intent(this, FavouriteStoreActivity::class.java))
 }
 
-fun launchThenFinish(activity: Activity) {
+fun Activity.launchThenFinish() {
     // When this is the last activity, MainActivity is started before finishing, so the app does
     // not close.
     if (ActivityStack.activitySize() <= 1) {
-        activity.startActivity(Intent(activity, MainActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java))
     }
-    activity.finish()
+    finish()
 }
 
 fun Activity.launchWeb(url: String?) {
@@ -288,6 +286,6 @@ fun launchTngR(activity: Activity, url: String): Boolean {
 }
 
 @SuppressLint("QueryPermissionsNeeded")
-fun launchFavouriteStorePage(activity: Activity) {
-    activity.startActivity(Intent(activity, FavouriteStoreActivity::class.java))
+fun Activity.launchFavouriteStorePage() {
+    startActivity(Intent(this, FavouriteStoreActivity::class.java))
 }

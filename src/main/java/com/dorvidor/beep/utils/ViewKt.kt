@@ -19,13 +19,12 @@ var lastClickId = ""
 var lastClickTime = 0L
 
 // 有view时以view的id作为key，否则使用传入的key
-fun checkClick(
-    view: View? = null,
+fun View?.checkClick(
     filterTime: Long = 1000L,
     key: String? = null,
 ): Boolean {
     // The view id wins over key; with neither, the empty string is the key.
-    val viewKey = view?.id?.toString() ?: key
+    val viewKey = this?.id?.toString() ?: key
     // The same key is blocked within filterTime, and any other key within 200 ms. With the
     // defaults: A at 0 then A at 800 fails, B at 150 fails, B at 250 passes.
     val canClick = if (viewKey == lastClickId) {

@@ -94,7 +94,7 @@ class FavouriteStoreActivity : BaseActivity() {
           setListener(object : CommonDialog.OnCloseListener {
             override fun onConfirm(dialog: Dialog?) {
               dialog?.dismiss()
-              toLocationPicker(this@FavouriteStoreActivity)
+              toLocationPicker()
             }
 
             override fun onCancel(dialog: Dialog?) {
@@ -121,7 +121,7 @@ class FavouriteStoreActivity : BaseActivity() {
             }
 
             override fun onCancel(dialog: Dialog?) {
-              toLocationPicker(this@FavouriteStoreActivity)
+              toLocationPicker()
               dialog?.dismiss()
             }
           })
@@ -136,7 +136,7 @@ class FavouriteStoreActivity : BaseActivity() {
     val negative = resources.getString(R.string.location_denied_manually)
     requestLocationPermission(
         getLocationMethod = { getLocation() },
-        manuallySelectAction = { toLocationPicker(this) },
+        manuallySelectAction = { toLocationPicker() },
         hasFragment = true,
         locationManager = locationManager,
         positiveMessage = positive,
