@@ -155,4 +155,36 @@ class WidgetsTest {
             }
         assertEquals("+66", selected)
     }
+
+    @Test
+    fun qrOverlayTorchAsksForTheOtherState() {
+        val overlay = com.dorvidor.beep.ui.qr.QROverlayView(context)
+        val asked = mutableListOf<Boolean>()
+        overlay.setTorchVisibilityAndOnClick(true) { asked += it }
+        val torch = overlay.findViewById<View>(R.id.torch_image_view)
+        assertEquals(View.VISIBLE, torch.visibility)
+        torch.performClick()
+        overlay.setTorchState(true)
+        torch.performClick()
+        assertEquals(listOf(true, false), asked)
+        overlay.setTorchVisibilityAndOnClick(false)
+        assertEquals(View.GONE, torch.visibility)
+    }
+
+    @Test
+    fun datePickerReportsTheChosenDayWithAZeroBasedMonth() {
+        val popup = com.dorvidor.beep.ui.picker.view.popup.DatePickerPopup(context)
+        var reported: List<Int>? = null
+        popup.picker.setDataSelectListener(object : com.dorvidor.beep.ui.picker.view.datePicker.DatePicker.DataSelectListener {
+            override fun onDateSelected(timestamp: Long, day: Int, month: Int, year: Int) {
+                reported = listOf(year, month, day)
+                assertEquals(java.time.LocalDate.of(year, month + 1, day).toEpochDay() * 86_400_000L, timestamp)
+            }
+        })
+        popup.picker.setDate(1990, 5, 15)
+        assertEquals(listOf(1990, 5, 15), reported)
+        popup.show()
+        popup.findViewById<View>(R.id.text_cancel)!!.performClick()
+        assertFalse(popup.isShowing)
+    }
 }
