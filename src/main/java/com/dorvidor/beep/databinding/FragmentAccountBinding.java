@@ -56,7 +56,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   public final android.widget.LinearLayout savedAddressItem;
 
   @NonNull
-  public final android.widget.LinearLayout scrollView;
+  public final android.widget.ScrollView scrollView;
 
   @NonNull
   public final android.widget.LinearLayout settings;
@@ -82,7 +82,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
       android.widget.LinearLayout paymentCard,
       android.widget.LinearLayout profileItem,
       android.widget.LinearLayout savedAddressItem,
-      android.widget.LinearLayout scrollView,
+      android.widget.ScrollView scrollView,
       android.widget.LinearLayout settings,
       android.widget.LinearLayout shareFeedback) {
     super(_bindingComponent, _root, _localFieldCount);

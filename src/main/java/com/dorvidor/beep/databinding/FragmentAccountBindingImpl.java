@@ -12,61 +12,57 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(1, 
             new String[] {"unlogin_layout"},
             new int[] {3},
             new int[] {com.dorvidor.beep.R.layout.unlogin_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.scroll_view, 4);
-        sViewsWithIds.put(R.id.name_tv, 5);
-        sViewsWithIds.put(R.id.details_tag, 6);
-        sViewsWithIds.put(R.id.profile_item, 7);
-        sViewsWithIds.put(R.id.fav_store, 8);
-        sViewsWithIds.put(R.id.saved_address_item, 9);
-        sViewsWithIds.put(R.id.payment_card, 10);
-        sViewsWithIds.put(R.id.notification_tab, 11);
-        sViewsWithIds.put(R.id.help_center, 12);
-        sViewsWithIds.put(R.id.helpcenter_tag, 13);
-        sViewsWithIds.put(R.id.share_feedback, 14);
-        sViewsWithIds.put(R.id.feedback_tag, 15);
-        sViewsWithIds.put(R.id.settings, 16);
-        sViewsWithIds.put(R.id.mVersionTv, 17);
+        sViewsWithIds.put(R.id.name_tv, 4);
+        sViewsWithIds.put(R.id.details_tag, 5);
+        sViewsWithIds.put(R.id.profile_item, 6);
+        sViewsWithIds.put(R.id.fav_store, 7);
+        sViewsWithIds.put(R.id.saved_address_item, 8);
+        sViewsWithIds.put(R.id.payment_card, 9);
+        sViewsWithIds.put(R.id.notification_tab, 10);
+        sViewsWithIds.put(R.id.help_center, 11);
+        sViewsWithIds.put(R.id.helpcenter_tag, 12);
+        sViewsWithIds.put(R.id.share_feedback, 13);
+        sViewsWithIds.put(R.id.feedback_tag, 14);
+        sViewsWithIds.put(R.id.settings, 15);
+        sViewsWithIds.put(R.id.mVersionTv, 16);
     }
     // views
-    @NonNull
-    private final androidx.core.widget.NestedScrollView mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (com.dorvidor.beep.databinding.UnloginLayoutBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.ScrollView) bindings[0]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[13]
             );
         setContainedBinding(this.include);
-        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        this.scrollView.setTag(null);
         this.mUnLoginLl.setTag(null);
         this.logoutLayout.setTag(null);
         setRootTag(root);

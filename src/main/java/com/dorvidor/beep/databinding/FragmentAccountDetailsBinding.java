@@ -28,7 +28,7 @@ public abstract class FragmentAccountDetailsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout emailBorderView;
 
   @NonNull
-  public final android.widget.TextView emailErrorTextView;
+  public final androidx.appcompat.widget.AppCompatTextView emailErrorTextView;
 
   @NonNull
   public final android.widget.TextView emailTitleTextView;
@@ -57,7 +57,7 @@ public abstract class FragmentAccountDetailsBinding extends ViewDataBinding {
       android.widget.TextView birthdayTextView,
       android.widget.LinearLayout birthdayView,
       android.widget.LinearLayout emailBorderView,
-      android.widget.TextView emailErrorTextView,
+      androidx.appcompat.widget.AppCompatTextView emailErrorTextView,
       android.widget.TextView emailTitleTextView,
       android.widget.EditText mEmailEt,
       android.widget.EditText mLastNamEt,

@@ -46,7 +46,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[2]

@@ -18,7 +18,7 @@ public class OtpFragmentBindingImpl extends OtpFragmentBinding {
             new int[] {1},
             new int[] {com.dorvidor.beep.R.layout.titlebar_layout_vertical});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.countdown_tv, 2);
+        sViewsWithIds.put(R.id.countdownTv, 2);
         sViewsWithIds.put(R.id.error_text_view, 3);
         sViewsWithIds.put(R.id.mCodeEt, 4);
         sViewsWithIds.put(R.id.mContinueBtn, 5);

@@ -102,7 +102,7 @@ class FilterActionFragment : BottomExpandableFragment() {
                 }
             }
 
-            findViewById<ImageView>(com.dorvidor.beep.R.id.closeIconView).also {
+            findViewById<ImageView>(com.dorvidor.beep.R.id.close_icon_view).also {
                 it.setOnClickListener {
                     dismiss()
                 }
@@ -114,7 +114,7 @@ class FilterActionFragment : BottomExpandableFragment() {
             }
             viewModel.options.observe(this@FilterActionFragment) { it: SortFilterOption ->
                 findViewById<LinearLayout>(com.dorvidor.beep.R.id.bottomAction).isVisible = it.type == SortFilterType.MULTI_SELECT
-                findViewById<TextView>(com.dorvidor.beep.R.id.headerView).text = it.name
+                findViewById<TextView>(com.dorvidor.beep.R.id.header_view).text = it.name
             }
             // The reset colour and apply state are recomputed only when isFiltered emits;
             // isChanged is read at that moment, not observed.
