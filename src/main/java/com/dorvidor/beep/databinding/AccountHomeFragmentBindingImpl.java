@@ -13,13 +13,12 @@ public class AccountHomeFragmentBindingImpl extends AccountHomeFragmentBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(1, 
             new String[] {"unlogin_layout"},
-            new int[] {1},
+            new int[] {2},
             new int[] {com.dorvidor.beep.R.layout.unlogin_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.mLogOutTv, 2);
-        sViewsWithIds.put(R.id.mUnLoginLl, 3);
+        sViewsWithIds.put(R.id.mLogOutTv, 3);
         sViewsWithIds.put(R.id.phone_number, 4);
         sViewsWithIds.put(R.id.setting_rv, 5);
         sViewsWithIds.put(R.id.top_back, 6);
@@ -37,9 +36,9 @@ public class AccountHomeFragmentBindingImpl extends AccountHomeFragmentBinding {
     }
     private AccountHomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.dorvidor.beep.databinding.UnloginLayoutBinding) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.dorvidor.beep.databinding.UnloginLayoutBinding) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.view.View) bindings[6]
@@ -47,6 +46,7 @@ public class AccountHomeFragmentBindingImpl extends AccountHomeFragmentBinding {
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mUnLoginLl.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

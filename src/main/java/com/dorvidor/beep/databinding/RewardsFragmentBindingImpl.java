@@ -40,7 +40,7 @@ public class RewardsFragmentBindingImpl extends RewardsFragmentBinding {
     sViewsWithIds.put(R.id.mFragmentToolBar, 4);
     sViewsWithIds.put(R.id.mTitleTv, 5);
     sViewsWithIds.put(R.id.tab_view, 6);
-    sViewsWithIds.put(R.id.viewPager, 7);
+    sViewsWithIds.put(R.id.view_pager, 7);
     sViewsWithIds.put(R.id.globa_empty_view, 8);
   }
   // views

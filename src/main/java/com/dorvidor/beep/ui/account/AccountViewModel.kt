@@ -90,7 +90,7 @@ class AccountViewModel @Inject constructor(
 
     fun requestProfile() {
         viewModelScope.launch {
-            showDialog.value = true
+            showDialog.setValue(true)
             val result = processResult(
                 beepBaseService.getProfile(
                     userManager.webToken,

@@ -63,7 +63,7 @@ class PaymentViewModel @Inject constructor(
 
     fun fetchPayment(event: PaymentEvent) {
         // A refresh is dropped, not queued, while isLoading() reports true.
-        if (isLoading().value) return
+        if (isLoading.value) return
         viewModelScope.launch {
             paymentRepository.fetchPaymentList(
                 ::processResult
@@ -73,7 +73,7 @@ class PaymentViewModel @Inject constructor(
                 // Finished is sent before the list is replaced, so collectors see the event ahead
                 // of the new value.
                 eventChannel.send(PaymentEvent.Finished)
-                payments.value = it
+                payments.value = it.orEmpty()
             }
         }
     }

@@ -22,21 +22,21 @@ fun <T> ApiResponse<out T>.toBeepResponse(): BeepResponseKt<T> {
             if (jsonString.isEmpty()) {
                 return BeepResponseKt.Exception.JsonError(
                     statusCode = statusCode.code.toString(),
-                    description = "Response body is empty",
+                    message = "Response body is empty",
                     stack = "",
-                    responseBody = errorBody?.string()
+                    body = errorBody?.string()
                 )
             }
             // The body is tried as BeepErrorResponse first, then as BeepErrorResponseTypeB; the
             // first format that decodes wins.
             runCatching {
                 val errorBoy = globalJsonFormat.decodeFromString<BeepErrorResponse>(jsonString)
-                return@runCatching BeepResponseKt.Exception.Error(
+                return@runCatching BeepResponseKt.Exception.Error<T>(
                     statusCode = statusCode.code.toString(),
-                    description = errorBoy.message,
-                    errorCode = errorBoy.code,
+                    message = errorBoy.message,
+                    code = errorBoy.code,
                     stack = errorBoy.stack,
-                    responseBody = jsonString,
+                    body = jsonString,
                 )
             }.onSuccess {
                 return it
@@ -44,12 +44,12 @@ fun <T> ApiResponse<out T>.toBeepResponse(): BeepResponseKt<T> {
 
             runCatching {
                 val errorBoy = globalJsonFormat.decodeFromString<BeepErrorResponseTypeB>(jsonString)
-                BeepResponseKt.Exception.Error(
+                BeepResponseKt.Exception.Error<T>(
                     statusCode = statusCode.code.toString(),
-                    description = errorBoy.description,
-                    errorCode = errorBoy.error,
+                    message = errorBoy.description,
+                    code = errorBoy.error,
                     stack = "",
-                    responseBody = jsonString,
+                    body = jsonString,
                 )
             }.onSuccess {
                 return it
@@ -58,9 +58,9 @@ fun <T> ApiResponse<out T>.toBeepResponse(): BeepResponseKt<T> {
                 // kept.
                 return BeepResponseKt.Exception.JsonError(
                     statusCode = statusCode.code.toString(),
-                    description = "Response body is not a valid json",
+                    message = "Response body is not a valid json",
                     stack = it.stackTraceToString(),
-                    responseBody = jsonString,
+                    body = jsonString,
                 )
             }
             // Every path above returns, so this line never runs; it only gives the branch a value.
@@ -74,14 +74,14 @@ fun <T> ApiResponse<out T>.toBeepResponse(): BeepResponseKt<T> {
                 val description = "Response body is not a valid json ${this.message}"
                 BeepResponseKt.Exception.JsonError(
                     statusCode = "200",
-                    description = description,
+                    message = description,
                     stack = this.exception.stackTraceToString(),
-                    responseBody = ""
+                    body = ""
                 )
             } else {
                 // Any other exception becomes Client, which carries no status code.
                 BeepResponseKt.Exception.Client(
-                    description = this.message(),
+                    message = this.message(),
                     stack = this.exception.stackTraceToString()
                 )
             }

@@ -40,7 +40,7 @@ class RemoteConfigViewModel @Inject constructor(
      * Read from the repository on every access, so it reflects the latest fetched model.
      */
     val playStoreUrl: String
-        get() = updateRepository.currentModel.playUrl
+        get() = updateRepository.getCurrentModel().playUrl.orEmpty()
 
     private fun popMaintenance(url: String) {
         // postValue works from any thread; observers receive the value on the main thread.

@@ -17,7 +17,7 @@ class SharedViewModel @Inject constructor(
     /**
      * Captured once at construction; the login state reaches observers only through this LiveData.
      */
-    var isLoginLiveData: LiveData<Boolean> = loginRepository.isLoginSate()
+    var isLoginLiveData: LiveData<Boolean> = loginRepository.isLoginSate
     var globalLocation: LiveData<BeepLocation> = locationManager.globalLocation
     val logoutToHome = loginRepository.logoutToHome
     /**

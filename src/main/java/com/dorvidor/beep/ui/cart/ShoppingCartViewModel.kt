@@ -42,7 +42,7 @@ class ShoppingCartViewModel @Inject constructor(
         // Set before the request, so it reflects the page being asked for, even if that load
         // fails.
         isFirst = curPage == 1
-        showDialog.value = showLoading
+        showDialog.setValue(showLoading)
         // Location is read once, before launching; with none available, both lat and lng are sent
         // as 0.0.
         val globalLocation = locationManager.globalLocation.value

@@ -40,16 +40,16 @@ class FavouriteStoreViewModel @Inject constructor(
         // This is set before the request, from the page about to be loaded, so it is true only for
         // a START_PAGE request.
         isFirst = curPage == START_PAGE
-        showDialog.value = showLoading
+        showDialog.setValue(showLoading)
         // The location is read once here. If it is null, lat and lng are sent as the text "null"
         // and the country code as null.
         val location = locationManager.globalLocation.value
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             processResult(
                 beepBaseService.getFavouriteStores(
-                    userManager.getConsumerId(),
-                    userManager.getWebToken(),
+                    userManager.consumerId,
+                    userManager.webToken,
                     location?.lat.toString(),
                     location?.lng.toString(),
                     location?.countryCode,
@@ -74,8 +74,8 @@ class FavouriteStoreViewModel @Inject constructor(
     fun favourite(store: FavouriteStore, favourite: Boolean) {
         viewModelScope.launch {
             beepBaseService.setFavouriteStoreStatus(
-                userManager.getWebToken(),
-                userManager.getConsumerId(),
+                userManager.webToken,
+                userManager.consumerId,
                 store.storeId,
                 FavouriteStoreState(isFavorite = favourite, business = store.business)
             ).onError {
