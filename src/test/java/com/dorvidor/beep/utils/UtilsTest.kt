@@ -1,6 +1,11 @@
 package com.dorvidor.beep.utils
 
+import android.graphics.drawable.PictureDrawable
+import com.bumptech.glide.Glide
+import com.caverock.androidsvg.SVG
 import com.dorvidor.beep.utils.coroutines.ControlledRunner
+import com.dorvidor.beep.utils.svg.GlideApp
+import com.dorvidor.beep.utils.svg.GlideRequests
 import com.dorvidor.beep.utils.legacy.ApkUtil
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -13,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
@@ -48,5 +54,14 @@ class UtilsTest {
         val second = async { runner.cancelPreviousThenRun { "second" } }
         assertEquals("second", second.await())
         assertTrue(first.await().exceptionOrNull() is CancellationException)
+    }
+
+    @Test
+    fun glideUsesTheAppModuleThatDecodesSvg() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(GlideRequests::class.java, GlideApp.with(context).javaClass)
+        val classes = Glide.get(context).registry
+            .getRegisteredResourceClasses(String::class.java, Any::class.java, PictureDrawable::class.java)
+        assertTrue(SVG::class.java in classes)
     }
 }
