@@ -58,7 +58,7 @@ class CollectionFragment : BaseFragment<CollectionFragmentBinding>(R.layout.coll
             mSearchRecyclerView.addItemDecoration(NoHeaderDividerItemDecoration(it).apply {
                 setDraFrom(0)
                 setBottomOffset(1)
-                setMDivider(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorGreyF2F2F3)))
+                mDivider = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorGreyF2F2F3))
             })
         }
         // This is the placeholder shown before the first result arrives. It is replaced once the

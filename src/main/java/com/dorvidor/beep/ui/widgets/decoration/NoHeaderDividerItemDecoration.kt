@@ -10,7 +10,7 @@ import com.dorvidor.beep.utils.dp
 class NoHeaderDividerItemDecoration(
     context: Context
 ) : RecyclerView.ItemDecoration() {
-    var bottomOffset = 0
+    private var bottomOffset = 0
 
     private val ATTRS = intArrayOf(
         android.R.attr.listDivider
@@ -23,8 +23,20 @@ class NoHeaderDividerItemDecoration(
                 recycle()
             }
         }
-    var draFrom = 1
-    var padding = 16f.dp.toInt()
+    private var draFrom = 1
+    private var padding = 16f.dp.toInt()
+
+    fun setBottomOffset(offset: Int) {
+        bottomOffset = offset
+    }
+
+    fun setDraFrom(from: Int) {
+        draFrom = from
+    }
+
+    fun setPadding(padding: Int) {
+        this.padding = padding
+    }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until (parent as ViewGroup).childCount) {
