@@ -47,9 +47,6 @@ import java.util.Locale
 const val LOGIN_FINISH = 33
 
 const val DELETE_ACCOUNT = "Delete Account"
-const val APP_TOUCH_POINT = "App Signup"
-
-var globalTouchPoint: String = APP_TOUCH_POINT
 
 private const val TNG_PRO_PKG = "my.com.tngdigital.ewallet"
 private const val TNG_TEST_PKG = "my.com.tngdigital.ewallet.uat"
@@ -57,7 +54,6 @@ private const val TNG_TEST_PKG = "my.com.tngdigital.ewallet.uat"
 private const val TNG_PRO_HOST = "m.tngdigital.com.my"
 private const val TNG_TEST_HOST = "m-sd.tngdigital.com.my"
 
-var loginSource: String? = null
 fun toCollection(view: View, type: List<String>? = listOf(), title: String = "", searchText: String = "", source: String = "") {
     // Returns without navigating when checkClick() reports false.
     if (!view.checkClick()) return

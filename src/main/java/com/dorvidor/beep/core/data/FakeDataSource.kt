@@ -21,8 +21,8 @@ class FakeDataSource @Inject constructor() : ILocationDataSource {
         placeId: String?
     ): BeepLocation {
         return BeepLocation(
-            address = "decode detail",
-            addressShortName = "decode shortName",
+            addressDetail = "decode detail",
+            shortAddress = "decode shortName",
             countryCode = "MY",
             lat = 3.139,
             lng = 101.6869,
@@ -32,19 +32,18 @@ class FakeDataSource @Inject constructor() : ILocationDataSource {
     /**
      * Always null, so callers take their no-saved-address path.
      */
-    override suspend fun getSavedAddress(location: Location?): BeepLocation? {
+    override suspend fun getSavedAddress(location: Location): BeepLocation? {
         return null
     }
 
     /**
      * Builds a new instance on every read.
      */
-    override val cachedLocation
-        get() = BeepLocation(
-            address = "testing location detail",
-            addressShortName = "shortName",
-            countryCode = "MY",
-            lat = 3.139,
-            lng = 101.6869,
-        )
+    override fun getCachedLocation() = BeepLocation(
+        addressDetail = "testing location detail",
+        shortAddress = "shortName",
+        countryCode = "MY",
+        lat = 3.139,
+        lng = 101.6869,
+    )
 }

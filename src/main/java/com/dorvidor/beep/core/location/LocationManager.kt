@@ -211,8 +211,8 @@ class LocationManager @Inject constructor(
      */
     private fun useDefaultLocation() {
         val defaultLocation = BeepLocation(
-            address = "KLCC", countryCode = "MY", lat = 3.149285799999999, lng = 101.693739,
-            nearAddress = "KLCC"
+            addressDetail = "KLCC", countryCode = "MY", lat = 3.149285799999999, lng = 101.693739,
+            shortAddress = "KLCC"
         )
 
         // Saving happens at once, but postValue applies the default later on the main thread, so

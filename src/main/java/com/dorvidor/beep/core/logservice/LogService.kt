@@ -268,19 +268,19 @@ object LogService : EventLogger {
 
     fun logOtpAuth(
         phoneNum: String,
-        isSuccess: Boolean,
+        success: Boolean,
         stage: OtpAuthStage,
         type: OtpAuthType,
-        resent: Boolean?,
-        reason: String?,
-        errorCode: String?,
-        stacktrace: String?,
+        autoChangePhone: Boolean?,
+        message: String?,
+        code: String?,
+        stack: String?,
     ) {
         info(
             action = LogAction.OtpAuth,
             mobileData = MobileData(
-                result = if (isSuccess) ActionResult.Succeed else ActionResult.Failed,
-                reason = reason,
+                result = if (success) ActionResult.Succeed else ActionResult.Failed,
+                reason = message,
                 workflowStatus = WorkflowStatus.Start,
             ),
             privateData = PrivateData(
@@ -288,10 +288,10 @@ object LogService : EventLogger {
                     phoneNum = phoneNum.maskPhoneNumber(),
                     stage = stage,
                     type = type,
-                    resent = resent,
-                    reason = reason,
-                    errorCode = errorCode,
-                    stacktrace = stacktrace,
+                    resent = autoChangePhone,
+                    reason = message,
+                    errorCode = code,
+                    stacktrace = stack,
                 ),
             ),
         )

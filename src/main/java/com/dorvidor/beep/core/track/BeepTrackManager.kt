@@ -5,7 +5,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvidor.beep.core.base.BaseApp
 import com.dorvidor.beep.core.network.model.account.ProfileResp
 import com.dorvidor.beep.core.network.model.auth.CashbackResponse
-import com.dorvidor.beep.core.network.model.auth.getExpireTimePlainText
+import com.dorvidor.beep.core.network.model.auth.expireTimePlainText
 import com.dorvidor.beep.core.network.model.auth.SignInResp
 import com.dorvidor.beep.core.user.UserManager
 import com.dorvidor.beep.model.account.NotificationsModel
@@ -251,7 +251,7 @@ object BeepTrackManager : ITrackManager {
                     if (isSearch) EventName.CLICK_SEARCH_QUICK_FILTER_BUTTON else EventName.CLICK_COLLECTION_QUICK_FILTER_BUTTON,
                     mapOf(
                         "type of filter" to option.name,
-                        "select state" to option.isDefault.toString()
+                        "select state" to option.isDefault().toString()
                     )
                 )
             }
@@ -577,7 +577,7 @@ object BeepTrackManager : ITrackManager {
             "tags" to cashBackResp.shippingTypeText,
             "cashback balance" to cashBackResp.storeCreditsBalance,
             "country" to cashBackResp.country,
-            "valid until" to getExpireTimePlainText(cashBackResp),
+            "valid until" to cashBackResp.expireTimePlainText,
             "expiring tag" to ((cashBackResp.cashbackTags?.find { it.type == "expiring" }?.amount?.toString())
                 ?: "NA")
         )
@@ -650,10 +650,10 @@ object BeepTrackManager : ITrackManager {
     fun onUserProfileUpdate(user: ProfileResp?) {
         if (user == null) return
         val profileUpdate = HashMap<String, Any?>()
-        profileUpdate["Identity"] = UserManager.getConsumerId()
+        profileUpdate["Identity"] = UserManager.consumerId
         profileUpdate["Name"] = user.firstName ?: ""
         profileUpdate["Email"] = user.email ?: ""
-        profileUpdate["Phone"] = UserManager.getPhoneNumber()
+        profileUpdate["Phone"] = UserManager.phoneNumber
         profileUpdate["DOB"] = user.birthday ?: ""
 
         cleverTapDefaultInstance?.pushProfile(profileUpdate)

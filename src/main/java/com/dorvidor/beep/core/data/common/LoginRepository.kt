@@ -77,7 +77,7 @@ class LoginRepository @Inject constructor(
                     requestRefreshToken().getOrNull()?.let {
                         saveAuthToken(it)
                         signInResp =
-                            requestSignIn(it.accessToken, it.accessToken).getOrNull()
+                            requestSignIn(it.accessToken, it.refreshToken).getOrNull()
                         saveLoginInfo(signInResp)
 
                     }

@@ -8,6 +8,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.skydoves.sandwich.ApiResponse
 import com.dorvidor.beep.core.network.BeepBaseService
+import com.dorvidor.beep.core.network.getAddresses
 import com.dorvidor.beep.core.track.BeepTrackManager
 import com.dorvidor.beep.core.user.IUserManager
 import com.dorvidor.beep.model.search.BeepLocation
@@ -42,8 +43,8 @@ class SearchLocationRepository @Inject constructor(
 
         val apiResponse =
             beepBaseService.getAddresses(
-                accessToken = userManager.getWebToken(),
-                consumerId = userManager.getConsumerId(),
+                accessToken = userManager.webToken,
+                consumerId = userManager.consumerId,
                 latitude = location?.lat?.toString(),
                 longitude = location?.lng?.toString()
             )

@@ -29,8 +29,8 @@ class UserMessagesRepository @Inject constructor(
     val unreadCount: Flow<InboxMessageCount> = _unreadCount.asStateFlow()
 
     suspend fun getInboxMessages(page: Int, pageSize: Int = 10): List<InboxMessage> {
-        val webToken = userStorage.getWebToken()
-        val consumerId = userStorage.getConsumerId()
+        val webToken = userStorage.webToken
+        val consumerId = userStorage.consumerId
         // Sandwich's getOrThrow throws on error or exception responses; the second getOrThrow then
         // unwraps the response envelope. Callers must handle both.
         return beepBaseService.getNotifications(webToken, consumerId, page, pageSize)
@@ -40,8 +40,8 @@ class UserMessagesRepository @Inject constructor(
     }
 
     suspend fun getInboxMessageUnreadCount(): InboxMessageCount {
-        val webToken = userStorage.getWebToken()
-        val consumerId = userStorage.getConsumerId()
+        val webToken = userStorage.webToken
+        val consumerId = userStorage.consumerId
         val count =
             beepBaseService.getNotificationCountByStatus(webToken, consumerId, UNREAD_STATUS)
                 .getOrThrow()
@@ -59,8 +59,8 @@ class UserMessagesRepository @Inject constructor(
     }
 
     suspend fun readInboxMessage(messageId: String) {
-        val webToken = userStorage.getWebToken()
-        val notification = ReadNotification(userStorage.getConsumerId(), messageId)
+        val webToken = userStorage.webToken
+        val notification = ReadNotification(userStorage.consumerId, messageId)
         beepBaseService.readNotification(webToken, notification)
             .getOrThrow()
             .getOrThrow()
@@ -70,9 +70,9 @@ class UserMessagesRepository @Inject constructor(
     }
 
     suspend fun readAllInboxMessages() {
-        val webToken = userStorage.getWebToken()
+        val webToken = userStorage.webToken
         // A null message id marks every message as read
-        val notification = ReadNotification(userStorage.getConsumerId(), null)
+        val notification = ReadNotification(userStorage.consumerId, null)
         val result = beepBaseService.readNotification(webToken, notification)
             .getOrThrow()
             .getOrThrow()

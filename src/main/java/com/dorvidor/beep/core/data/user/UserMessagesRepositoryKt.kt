@@ -16,12 +16,12 @@ import kotlinx.datetime.Instant
 internal fun Notification.toInboxMessage(): InboxMessage {
     return InboxMessage(
         id = id.orEmpty(),
-        subject = title.orEmpty(),
+        title = title.orEmpty(),
         content = content.orEmpty(),
         deeplink = Uri.parse(deeplink.orEmpty()),
         timestamp = timestamp.toInstantOrDefault(),
         source = source.toSource(),
-        isRead = status.toStatus() == InboxMessageStatus.Read
+        read = status.toStatus() == InboxMessageStatus.Read
     )
 }
 

@@ -1,6 +1,7 @@
 package com.dorvidor.beep.core.location.di
 
 import com.dorvidor.beep.core.data.FakeDataSource
+import com.dorvidor.beep.core.data.FakeDatasourceAnnotations
 import com.dorvidor.beep.core.location.LocationDataSource
 
 import dagger.Binds
@@ -14,6 +15,10 @@ internal abstract class BindLocationDataSourceModule {
     @Binds
     abstract fun bindLocationDataSource(locationDataSource: LocationDataSource): ILocationDataSource
 
+    /**
+     * FakeDataSource, under the FakeDatasourceAnnotations qualifier.
+     */
     @Binds
+    @FakeDatasourceAnnotations
     abstract fun bindFakeDataSource(fakeDataSource: FakeDataSource): ILocationDataSource
 }

@@ -13,8 +13,8 @@ interface ILocationDataSource {
         lng: Double? = null,
         name: String? = null,
         placeId: String? = null,
-    ): BeepLocation
-    fun getCachedLocation(): BeepLocation
-    suspend fun getCoordinator(): Location
-    suspend fun getSavedAddress(location: Location): BeepLocation
+    ): BeepLocation?
+    fun getCachedLocation(): BeepLocation?
+    suspend fun getCoordinator(): Location?
+    suspend fun getSavedAddress(location: Location): BeepLocation?
 }

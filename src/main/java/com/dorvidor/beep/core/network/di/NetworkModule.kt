@@ -71,7 +71,7 @@ object NetworkModule {
             // build with no headers redacted.
             if (!Constants.IS_PRO_RELEASE) {
                 val interceptor = HttpLoggingInterceptor()
-                interceptor.level(HttpLoggingInterceptor.Level.BODY)
+                interceptor.level = HttpLoggingInterceptor.Level.BODY
                 addInterceptor(interceptor)
             }
             addInterceptor(

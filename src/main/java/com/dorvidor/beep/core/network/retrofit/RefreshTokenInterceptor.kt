@@ -18,7 +18,7 @@ class RefreshTokenInterceptor : Interceptor {
      */
     private val loginRepository: LoginRepository by lazy {
         EntryPointAccessors.fromApplication(
-            BaseApp.getContext(),
+            BaseApp.context,
             LoginEntryPoint::class.java
         ).loginRepo()
     }

@@ -1,5 +1,6 @@
 package com.dorvidor.beep.core.update.di
 
+import com.dorvidor.beep.core.update.FakeUpdateSource
 import com.dorvidor.beep.core.update.IUpdateConfigManager
 import com.dorvidor.beep.core.update.UpdateConfigManager
 import com.dorvidor.beep.core.update.fake.FakeConfig
@@ -18,9 +19,11 @@ abstract class UpdateModule {
     abstract fun provideUpdateConfigManager(updateConfigManager: UpdateConfigManager): IUpdateConfigManager
 
     /**
-     * Binds the same interface to FakeConfig, whose answers are fixed constants.
+     * Binds the interface, under the FakeUpdateSource qualifier, to FakeConfig, whose answers are
+     * fixed constants.
      */
     @Binds
     @Singleton
+    @FakeUpdateSource
     abstract fun provideFakeUpdateConfigManager(fakeConfig: FakeConfig): IUpdateConfigManager
 }

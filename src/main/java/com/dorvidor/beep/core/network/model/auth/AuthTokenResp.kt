@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 class AuthTokenResp {
     @SerializedName("access_token")
-    var accessToken: String? = null
+    var accessToken: String = ""
     @SerializedName("refresh_token")
-    var refreshToken: String? = null
+    var refreshToken: String = ""
     var phone: String? = null
     var message: String? = null
 }

@@ -1,0 +1,15 @@
+// Stand-in for Google Places SDK's FindAutocompletePredictionsResponse (the SDK is not served by the
+// registry).
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.List;
+
+public final class FindAutocompletePredictionsResponse {
+    private final List<AutocompletePrediction> predictions;
+
+    public FindAutocompletePredictionsResponse(List<AutocompletePrediction> predictions) { this.predictions = predictions; }
+
+    public List<AutocompletePrediction> getAutocompletePredictions() { return predictions; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Analytics KTX (com.google.firebase:firebase-analytics-ktx, not served by
+// the registry): Firebase.analytics and the logEvent parameter builder.
+package com.google.firebase.analytics.ktx
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.getInstance(null)
+
+inline fun FirebaseAnalytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) {
+    logEvent(name, ParametersBuilder().apply(block).bundle)
+}
+
+class ParametersBuilder {
+    val bundle = Bundle()
+
+    fun param(key: String, value: String) = bundle.putString(key, value)
+
+    fun param(key: String, value: Long) = bundle.putLong(key, value)
+
+    fun param(key: String, value: Double) = bundle.putDouble(key, value)
+}
