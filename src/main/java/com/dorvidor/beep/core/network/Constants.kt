@@ -12,6 +12,13 @@ object Constants {
     /** Release builds leave out the HTTP inspector and the body logging. */
     const val IS_PRO_RELEASE = false
 
+    /**
+     * A merchant storefront's store search, with the business for %s: the system property
+     * beep.storefront.url (a run or a test sets it), else the storefront's own host.
+     */
+    var storefrontSearchUrl: String =
+        System.getProperty("beep.storefront.url") ?: "https://%s.storefront.example/api/stores/search"
+
     /** A store's page: business, store hash and shipping type. */
     const val baseStoreUrl = "https://%s.beep.example/ordering/?h=%s&type=%s"
     const val termOfUseUrl = "https://www.beep.example/terms-conditions"
