@@ -22,7 +22,7 @@ import com.dorvidor.beep.ui.home.LiveMapLatLng
 import com.dorvidor.beep.ui.webview.NativeHeader
 import com.dorvidor.beep.utils.AppUtils
 import com.dorvidor.beep.utils.gson
-import com.dorvidor.beep.utils.setGlobalTouchPoint
+import com.dorvidor.beep.utils.globalTouchPoint
 import com.dorvidor.beep.utils.toJson
 import java.lang.ref.WeakReference
 import org.json.JSONObject
@@ -102,11 +102,11 @@ class DSModule(private val jsInterface: WeakReference<JsInterface>) {
                 JsBridgeMethod.BEEP_MODULE_GET_ADDRESS.method ->
                     success(data.method, originData, webview.location)
                 JsBridgeMethod.MAP_MODULE_SHOW_MAP.method -> {
-                    handler.post { webview.toggleMapFragment(show = true) }
+                    handler.post { webview.toggleMapFragment(visible = true) }
                     success(data.method, originData)
                 }
                 JsBridgeMethod.MAP_MODULE_HIDE_MAP.method -> {
-                    handler.post { webview.toggleMapFragment(show = false) }
+                    handler.post { webview.toggleMapFragment(visible = false) }
                     success(data.method, originData)
                 }
                 JsBridgeMethod.MAP_MODULE_UPDATE_RIDER_POSITION.method -> {
@@ -173,7 +173,7 @@ class DSModule(private val jsInterface: WeakReference<JsInterface>) {
                         originData,
                         JsData.UserInfo(
                             AppUtils.getUDID(BaseApp.context),
-                            UserManager.getConsumerId()
+                            UserManager.consumerId
                         )
                     )
                 }
@@ -310,7 +310,7 @@ class DSModule(private val jsInterface: WeakReference<JsInterface>) {
                     object : TypeToken<JsData.CallData<JsData.TouchPoint?>>() {}.type
                 )
                     .params
-            setGlobalTouchPoint(touchPoint!!.touchPoint)
+            globalTouchPoint = touchPoint!!.touchPoint
             tokenFillHandler = handler
             webview.toLoginPageToGetToken()
         }
@@ -318,9 +318,9 @@ class DSModule(private val jsInterface: WeakReference<JsInterface>) {
 
     fun fillToken(handler: CompletionHandler<Any>? = null) {
         val token = AuthTokenResp()
-        token.accessToken = UserManager.getAccessToken()
-        token.refreshToken = UserManager.getRefreshToken()
-        token.phone = UserManager.getPhoneNumber()
+        token.accessToken = UserManager.accessToken
+        token.refreshToken = UserManager.refreshToken
+        token.phone = UserManager.phoneNumber
         (handler ?: (tokenFillHandler))?.complete(success(token))
         tokenFillHandler = null
     }
@@ -352,7 +352,7 @@ class DSModule(private val jsInterface: WeakReference<JsInterface>) {
                     object : TypeToken<JsData.CallData<JsData.TouchPoint?>>() {}.type
                 )
                 .params
-        setGlobalTouchPoint(touchPoint?.touchPoint)
+        touchPoint?.touchPoint?.let { globalTouchPoint = it }
         webview.tokenExpired(handler)
     }
 

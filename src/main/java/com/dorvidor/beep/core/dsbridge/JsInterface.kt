@@ -22,14 +22,14 @@ interface JsInterface {
      */
     fun showCompleteProfile(result: (Boolean) -> Unit)
     fun prompt(notification: JsData.Notification)
-    fun logWebPerformance(performanceMetricWeb: JSONObject?)
-    fun configLayout(layoutConfigs: Any?)
+    fun logWebPerformance(performanceMetricWeb: JSONObject)
+    fun configLayout(layoutConfigs: Any)
     fun gotoHome()
     fun closeWebView()
     /**
      * The handler is passed along so the reply can be sent after this call returns.
      */
-    fun tokenExpired(handler: CompletionHandler<Any?>)
+    fun tokenExpired(handler: CompletionHandler<Any>)
     fun toLoginPageToGetToken()
     fun toggleMapFragment(visible: Boolean)
     var location: WebLocation?

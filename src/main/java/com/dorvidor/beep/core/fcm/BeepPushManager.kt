@@ -177,7 +177,7 @@ class BeepPushManager @Inject constructor(
      * "FCM" by default and "HMS" from initHMS.
      */
     internal fun update(token: String, platform: String = "FCM") {
-        if (!userManager.isLogin) return
+        if (!userManager.getIsLogin()) return
 
         GlobalScope.launch {
             runCatching {
