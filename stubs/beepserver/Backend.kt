@@ -93,6 +93,7 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
     }
 
     /** The code last sent to [phone] (the stand-in's SMS inbox). */
+    @Synchronized
     fun lastOtp(phone: String): String? = normalize(phone)?.let { otps[it]?.code }
 
     fun lastOtp(call: Call): Any = mapOf("phone" to call.query("phone"), "code" to call.query("phone")?.let(::lastOtp))
@@ -291,9 +292,6 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
         consumer.pushTokens += call.body
         return mapOf("success" to true)
     }
-
-    /** The push tokens registered for the consumer of [consumerId]. */
-    fun pushTokens(consumerId: String): List<JsonObject> = consumers[consumerId]?.pushTokens.orEmpty()
 
     // endregion
     // region inbox
@@ -546,6 +544,7 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
     }
 
     /** The log events collected so far, oldest first. */
+    @Synchronized
     fun logs(): List<JsonElement> = logEvents.toList()
 
     // endregion
