@@ -6,13 +6,8 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * The query of the SearchView, updated on every change and on submit.
@@ -63,9 +58,3 @@ fun EditText.getTextChangeFlow(): StateFlow<String> {
     })
     return text
 }
-
-/**
- * launch that logs an exception of the block instead of crashing the app.
- */
-fun CoroutineScope.safeLaunch(block: suspend CoroutineScope.() -> Unit): Job =
-    launch(CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }, block = block)

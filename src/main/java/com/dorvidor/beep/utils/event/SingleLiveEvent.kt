@@ -7,17 +7,18 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A LiveData for one-off events: each value set reaches observers once, and is not replayed to an
- * observer that subscribes later.
+ * A LiveData for one-off events: each value set reaches observers once, so an observer that comes
+ * back (e.g. after rotation) does not see it again.
  */
-open class SingleLiveEvent<T> : MutableLiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
+
     private val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
+        super.observe(owner) { t ->
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(value)
+                observer.onChanged(t)
             }
         }
     }
