@@ -65,6 +65,13 @@ class LayoutBindingsTest {
         check(classes)
     }
 
+    @Test
+    fun dataBindingLayoutsInflateThroughTheAppMapper() {
+        val classes = bindingClasses().filter { ViewDataBinding::class.java.isAssignableFrom(it) }
+        assertEquals(true, classes.size > 60)
+        check(classes)
+    }
+
     private companion object {
         /** Layouts holding a view whose class waits for its feature screen (NativeHeader). */
         val WAITING = setOf("WebviewActivityBinding")

@@ -38,7 +38,7 @@ fun checkCompleteProfile(
                 BeepTrackManager.track(PROFILE_DUPLICATE_BAN)
                 // Only cancelling clears the flag, so after a confirm the dialog appears again on
                 // the next call.
-                UserManager.needCheckCompleteProfile = false
+                UserManager.setNeedCheckCompleteProfile(false)
                 commonDialog.dismiss()
                 onCanCel?.invoke()
             }
