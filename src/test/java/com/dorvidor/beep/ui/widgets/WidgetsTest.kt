@@ -122,6 +122,16 @@ class WidgetsTest {
     }
 
     @Test
+    fun phoneNumberViewNumbersAreValidatedByBeepPhoneNumberUtil() {
+        com.dorvidor.beep.core.base.BaseApp.context = activity.applicationContext
+        val view = PhoneNumberView(context)
+        view.phoneNumber = "123456789"
+        assertTrue(com.dorvidor.beep.di.BeepPhoneNumberUtil.isPhoneNumberValid(view.countryCode, view.phoneNumber))
+        view.phoneNumber = "1234"
+        assertFalse(com.dorvidor.beep.di.BeepPhoneNumberUtil.isPhoneNumberValid(view.countryCode, view.phoneNumber))
+    }
+
+    @Test
     fun countryPickerFindsCountriesByIsoOrDialCode() {
         assertEquals("+60", searchCountryByCode("MY")!!.dialCode)
         assertEquals("SG", searchCountryByCode("+65")!!.code)
