@@ -140,6 +140,7 @@ import com.dorvidor.beep.ui.home.LocationFragment_MembersInjector;
 import com.dorvidor.beep.ui.home.LocationPickerActivity;
 import com.dorvidor.beep.ui.home.LocationViewModel;
 import com.dorvidor.beep.ui.home.LocationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorvidor.beep.ui.home.QrActivity;
 import com.dorvidor.beep.ui.home.SearchFragment;
 import com.dorvidor.beep.ui.home.SearchStoreActivity;
 import com.dorvidor.beep.ui.home.SearchViewModel;
@@ -1104,6 +1105,10 @@ public final class DaggerBeepApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectProfileActivity(ProfileActivity profileActivity) {
+    }
+
+    @Override
+    public void injectQrActivity(QrActivity qrActivity) {
     }
 
     @Override

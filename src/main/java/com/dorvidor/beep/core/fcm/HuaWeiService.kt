@@ -7,7 +7,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HuaWeiService : HmsMessageService() {
+class HuaWeiService : Hilt_HuaWeiService() {
 
     @Inject
     lateinit var beepPushManager: BeepPushManager

@@ -33,7 +33,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class AccountFragment :
-    BaseFragment<FragmentAccountBinding>(R.layout.fragment_account),
+    Hilt_AccountFragment(R.layout.fragment_account),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     private var mExitDialog: CommonDialog? = null

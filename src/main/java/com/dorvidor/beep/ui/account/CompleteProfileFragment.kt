@@ -26,7 +26,7 @@ import kotlinx.datetime.toJavaLocalDate
  */
 @AndroidEntryPoint
 class CompleteProfileFragment :
-    BaseFragment<CompleteProfileFragmentBinding>(R.layout.complete_profile_fragment) {
+    Hilt_CompleteProfileFragment(R.layout.complete_profile_fragment) {
 
     private val viewModel: CompleteProfileViewModel by viewModels()
     private val notificationViewModel: NotificationViewModel by appViewModels()

@@ -48,7 +48,7 @@ import me.ibrahimsn.lib.PhoneNumberKit
 
 @AndroidEntryPoint
 class ProfileFragment :
-    BaseFragment<FragmentAccountDetailsBinding>(layoutId = R.layout.fragment_account_details) {
+    Hilt_ProfileFragment(R.layout.fragment_account_details) {
 
     private val accountViewModel: AccountViewModel by viewModels()
     internal val userProfileViewModel: UserProfileViewModel by activityViewModels()

@@ -14,7 +14,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 @AndroidEntryPoint
-class SavedAddressActivity : BaseActivity() {
+class SavedAddressActivity : Hilt_SavedAddressActivity() {
 
     val sharedAddressViewModel: SharedAddressViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SavedAddressFragment : BaseFragment<FragmentSavedAddressBinding>(R.layout.fragment_saved_address) {
+class SavedAddressFragment : Hilt_SavedAddressFragment(R.layout.fragment_saved_address) {
 
     val saveAddressViewModel by viewModels<SavedAddressViewModel>()
     val sharedAddressViewModel by activityViewModels<SharedAddressViewModel>()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * 已保存的支付方式列表页面
  */
 @AndroidEntryPoint
-class SavedPaymentFragment : BaseFragment<FragmentSavedPaymentBinding>(R.layout.fragment_saved_payment) {
+class SavedPaymentFragment : Hilt_SavedPaymentFragment(R.layout.fragment_saved_payment) {
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity.

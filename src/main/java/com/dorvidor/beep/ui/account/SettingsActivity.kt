@@ -6,7 +6,7 @@ import com.dorvidor.beep.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity: BaseActivity() {
+class SettingsActivity: Hilt_SettingsActivity() {
     /**
      * The screen is built only from its layout, since initView and initData do nothing.
      */

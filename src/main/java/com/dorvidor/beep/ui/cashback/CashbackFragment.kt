@@ -48,7 +48,7 @@ import kotlinx.datetime.toInstant
  * 这个类是显示已有cashback的地方
  */
 @AndroidEntryPoint
-class CashbackFragment : BaseFragment<RewardsContainerFragmentBinding>(R.layout.rewards_container_fragment) {
+class CashbackFragment : Hilt_CashbackFragment(R.layout.rewards_container_fragment) {
     internal val viewModel: CashbackViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import android.os.Bundle
 
 @AndroidEntryPoint
-class RewardsFragment : BaseFragment<RewardsFragmentBinding>(R.layout.rewards_fragment) {
+class RewardsFragment : Hilt_RewardsFragment(R.layout.rewards_fragment) {
     private val voucherViewModel: VoucherViewModel by activityViewModels()
     private val cashbackViewModel: CashbackViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

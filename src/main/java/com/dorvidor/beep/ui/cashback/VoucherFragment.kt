@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VoucherFragment :
-    BaseFragment<RewardsContainerFragmentBinding>(R.layout.rewards_container_fragment) {
+    Hilt_VoucherFragment(R.layout.rewards_container_fragment) {
     /**
      * Both view models are scoped to the activity, so other fragments of the same activity see the
      * same instances.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavouriteStoreActivity : BaseActivity() {
+class FavouriteStoreActivity : Hilt_FavouriteStoreActivity() {
 
   @Inject
   lateinit var locationManager: LocationManager

@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_favourite_store.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavouriteStoreFragment : BaseFragment<FragmentFavouriteStoreBinding>(R.layout.fragment_favourite_store) {
+class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_favourite_store) {
     @Inject
     lateinit var locationManager: LocationManager
     private val adapter = object : BaseQuickAdapter<FavouriteStore, BaseViewHolder>(R.layout.item_favourite_store) {

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CollectionActivity(
-) : BaseActivity() {
+) : Hilt_CollectionActivity() {
     override fun initView() {
     }
 

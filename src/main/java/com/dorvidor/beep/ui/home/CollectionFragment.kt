@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.max
 
 @AndroidEntryPoint
-class CollectionFragment : BaseFragment<CollectionFragmentBinding>(R.layout.collection_fragment) {
+class CollectionFragment : Hilt_CollectionFragment(R.layout.collection_fragment) {
 
     private val searchAdapter: StoreAdapter by lazy { StoreAdapter(R.layout.item_common_store) }
     private val filterAdapter: SortFilterAdapter by lazy { SortFilterAdapter() }

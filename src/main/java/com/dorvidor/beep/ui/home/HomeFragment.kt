@@ -62,7 +62,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.home_fragment) {
+class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
 
 
     /**

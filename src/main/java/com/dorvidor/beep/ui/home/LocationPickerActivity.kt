@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 选择位置，结果以 JSON 形式通过 "result_location" 返回
  */
 @AndroidEntryPoint
-class LocationPickerActivity : BaseActivity() {
+class LocationPickerActivity : Hilt_LocationPickerActivity() {
 
     private val locationViewModel by viewModels<LocationViewModel>()
 

@@ -3,11 +3,13 @@ package com.dorvidor.beep.ui.home
 import android.os.Bundle
 import com.dorvidor.beep.R
 import com.dorvidor.beep.ui.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 承载 QrFragment
  */
-class QrActivity : BaseActivity() {
+@AndroidEntryPoint
+class QrActivity : Hilt_QrActivity() {
 
 
 

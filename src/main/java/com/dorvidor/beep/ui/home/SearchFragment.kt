@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : BaseVBFragment<SearchFragmentBinding>(R.layout.search_fragment) {
+class SearchFragment : Hilt_SearchFragment(R.layout.search_fragment) {
 
     private val searchAdapter: StoreAdapter by lazy { StoreAdapter(R.layout.item_common_store) }
     private val popularAdapter: SearchPopularAdapter by lazy { SearchPopularAdapter(R.layout.item_popular) }

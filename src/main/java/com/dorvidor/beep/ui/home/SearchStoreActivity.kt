@@ -5,7 +5,7 @@ import com.dorvidor.beep.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchStoreActivity : BaseActivity() {
+class SearchStoreActivity : Hilt_SearchStoreActivity() {
 
     override fun initView() {
 

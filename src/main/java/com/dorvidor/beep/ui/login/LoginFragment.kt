@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<LoginFragmentBinding>(R.layout.login_fragment) {
+class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
 
     internal val viewModel: OtpViewModel by viewModels()
 

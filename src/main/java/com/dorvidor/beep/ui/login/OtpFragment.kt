@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class OtpFragment : BaseFragment<OtpFragmentBinding>(R.layout.otp_fragment) {
+class OtpFragment : Hilt_OtpFragment(R.layout.otp_fragment) {
 
     private val isAccountDeletion by lazy { arguments?.getBoolean("is_account_deletion") ?: false }
 

@@ -86,7 +86,7 @@ import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity(), JsInterface, SharedPreferences.OnSharedPreferenceChangeListener {
+class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
     private lateinit var mWebView: DWebView

@@ -34,7 +34,7 @@ import kotlinx.datetime.toJavaInstant
  */
 @AndroidEntryPoint
 class MessageFragment :
-    BaseFragment<MessageFragmentBinding>(R.layout.message_fragment) {
+    Hilt_MessageFragment(R.layout.message_fragment) {
 
     private val viewModel by viewModels<MessagesViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()

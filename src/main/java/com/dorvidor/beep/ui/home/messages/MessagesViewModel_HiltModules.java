@@ -1,0 +1,40 @@
+package com.dorvidor.beep.ui.home.messages;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MessagesViewModel_HiltModules {
+  private MessagesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the KeyModule string and the class's full name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorvidor.beep.ui.home.messages.MessagesViewModel")
+    public abstract ViewModel binds(MessagesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorvidor.beep.ui.home.messages.MessagesViewModel";
+    }
+  }
+}
