@@ -26,6 +26,8 @@
 #                    (default "v31 v34" with the Debian table; "none" keeps all)
 #   R_EXTRA_PACKAGES packages that get an R stub besides the AARs' (stand-ins of unserved libraries)
 #   FLAVOR           BuildConfig.FLAVOR (default "dev")
+#   JETIFY_DIRS      class folders (under target/classes) moved from support-library to AndroidX
+#                    names by tools/Jetify.java (default com/scwang)
 set -euo pipefail
 
 BASE=${1:?usage: android-res.sh <project basedir>}
@@ -115,7 +117,7 @@ for aar in "$AAR_FILES_TEST"/*.aar; do
   unpack_classes "$AAR_DIR/test--$name" "$name" "$TEST_CLASSES"
 done
 
-res_dirs=() packages=()
+res_dirs=() packages=() asset_dirs=()
 for aar in "$AAR_FILES"/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$AAR_DIR/$name
@@ -128,10 +130,21 @@ for aar in "$AAR_FILES"/*.aar; do
     aapt1_compat "$dir/res"
     res_dirs+=("$dir/res")
   fi
+  # assets the library reads at run time (libphonenumber's metadata ...) go into the APK too
+  if [ -d "$dir/assets" ] && [ -n "$(find "$dir/assets" -type f -print -quit)" ]; then
+    asset_dirs+=("$dir/assets")
+  fi
   if [ -f "$dir/AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
+done
+
+# Libraries still built against the old support library (refresh-layout-kernel 2.1.0 names
+# android.support.v4.view.NestedScrollingParent ...) get their class files moved to the AndroidX
+# names, as the Android Gradle plugin's jetifier would.
+for d in ${JETIFY_DIRS:-com/scwang}; do
+  [ -d "$CLASSES/$d" ] && java tools/Jetify.java "$CLASSES/$d"
 done
 
 includes=(-I "$FRAMEWORK_RES")
@@ -155,6 +168,7 @@ mkdir -p "$IDS/values"
 s_args=(-S "$APP_RES")
 for d in "${res_dirs[@]}"; do s_args+=(-S "$d"); done
 s_args+=(-S "$IDS")
+for d in "${asset_dirs[@]}"; do s_args+=(-A "$d"); done
 RAW=$T/aapt-raw
 rm -rf "$RAW"; mkdir -p "$RAW"
 cmd=("$AAPT" package -f -m --auto-add-overlay --no-version-vectors

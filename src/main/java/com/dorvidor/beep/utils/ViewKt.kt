@@ -2,11 +2,13 @@
 
 package com.dorvidor.beep.utils
 
+import android.content.ContextWrapper
 import android.content.res.Resources
 import android.graphics.Rect
 import android.util.TypedValue
 import android.view.TouchDelegate
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 
 fun View.isVisible(visible: Boolean) {
@@ -17,13 +19,12 @@ var lastClickId = ""
 var lastClickTime = 0L
 
 // 有view时以view的id作为key，否则使用传入的key
-fun checkClick(
-    view: View? = null,
+fun View?.checkClick(
     filterTime: Long = 1000L,
     key: String? = null,
 ): Boolean {
     // The view id wins over key; with neither, the empty string is the key.
-    val viewKey = view?.id?.toString() ?: key
+    val viewKey = this?.id?.toString() ?: key
     // The same key is blocked within filterTime, and any other key within 200 ms. With the
     // defaults: A at 0 then A at 800 fails, B at 150 fails, B at 250 passes.
     val canClick = if (viewKey == lastClickId) {
@@ -96,3 +97,16 @@ val Int.dp: Int
         // Truncates: at density 1.5, 3.dp gives 4.5, then 4.
         return this.toFloat().dp.toInt()
     }
+
+fun View.findActivity(): AppCompatActivity? {
+    var context = context
+    // Walks down wrapper contexts, such as theme wrappers, until an AppCompatActivity is found. It
+    // returns null when the chain ends first, for example at an application context.
+    while (context is ContextWrapper) {
+        if (context is AppCompatActivity) {
+            return context
+        }
+        context = context.baseContext
+    }
+    return null
+}
