@@ -176,7 +176,7 @@ class IntentHandler : Hilt_IntentHandler() {
         if (sharedViewModel.globalLocation.value == null) {
             launchLocationPicker()
         } else {
-            launchSearchPage(this)
+            launchSearchPage()
         }
         finish()
     }
@@ -239,14 +239,13 @@ class IntentHandler : Hilt_IntentHandler() {
             lifecycleScope.launch {
                 try {
                     launchCollectionByUri(
-                        this@IntentHandler,
                         uri,
                         beepBaseService,
                         sharedViewModel.globalLocation.value
                     )
                     this@IntentHandler.finish()
                 } catch (e: Exception) {
-                    launchThenFinish(this@IntentHandler)
+                    launchThenFinish()
                 }
             }
         }
@@ -276,17 +275,17 @@ class IntentHandler : Hilt_IntentHandler() {
         realLaunch: () -> Unit
     ) {
         requestLocationPermission(
-            denied = {
+            onDeny = {
                 getLocation(realLaunch)
             },
-            authorized = {
+            onSuccess = {
                 getLocation(realLaunch)
             },
             locationManager = locationManager
         )
         sharedViewModel.globalLocation.observe(this) {
             if (isMain) homeViewModel.refresh(it)
-            findViewById<LaunchAnimView>(R.id.mLocationAnimLayout)!!.setLocation(it)
+            findViewById<LaunchAnimView>(R.id.mLocationAnimLayout)!!.location = it
         }
     }
 

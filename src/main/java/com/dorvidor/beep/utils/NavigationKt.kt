@@ -18,6 +18,7 @@ import com.skydoves.sandwich.onSuccess
 import com.skydoves.sandwich.suspendOnError
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.logservice.models.OtpAuthType
+import com.dorvidor.beep.core.logservice.models.ordinal
 import com.dorvidor.beep.core.network.BeepBaseService
 import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.core.track.BeepTrackManager
@@ -86,7 +87,7 @@ fun Context.toVoucherCollectionPage(
 }
 
 fun View.toQr(activity: FragmentActivity?) {
-    PermissionX.init(activity)
+    PermissionX.init(activity!!)
         .permissions(Manifest.permission.CAMERA)
         .onExplainRequestReason { scope, deniedList, beforeRequest ->
             scope.showRequestReasonDialog(deniedList, context.getString(R.string.camera_permission), context.getString(R.string.confirm))

@@ -73,7 +73,10 @@ class LayoutBindingsTest {
     }
 
     private companion object {
-        /** Layouts holding a view whose class waits for its feature screen (NativeHeader). */
-        val WAITING = setOf("WebviewActivityBinding")
+        /**
+         * Layouts holding a view whose class waits for its feature screen (NativeHeader), or a
+         * nav host that needs its activity (main_activity, inflated by the start tests).
+         */
+        val WAITING = setOf("WebviewActivityBinding", "MainActivityBinding")
     }
 }

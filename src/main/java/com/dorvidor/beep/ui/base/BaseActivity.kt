@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), InAppNotificationButtonListen
         // IntentHandler is excluded; onInAppButtonClick would otherwise start IntentHandler from
         // itself.
         if (this !is IntentHandler) {
-            BeepTrackManager.getCleverTapDefaultInstance()?.setInAppNotificationButtonListener(this)
+            BeepTrackManager.cleverTapDefaultInstance?.setInAppNotificationButtonListener(this)
         }
     }
 
@@ -140,10 +140,10 @@ abstract class BaseActivity : AppCompatActivity(), InAppNotificationButtonListen
                 // Coarse alone counts as success; fine location may still be denied, and
                 // allGranted is ignored.
                 if (grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    locationManager.setHasLocationPermission(true)
+                    locationManager.hasLocationPermission = true
                     onSuccess?.invoke()
                 } else {
-                    locationManager.setHasLocationPermission(false)
+                    locationManager.hasLocationPermission = false
                     onDeny?.invoke()
                 }
             }
@@ -186,10 +186,10 @@ abstract class BaseActivity : AppCompatActivity(), InAppNotificationButtonListen
             }
             .request { allGranted, grantedList, deniedList ->
                 if (grantedList.contains(Manifest.permission.POST_NOTIFICATIONS)) {
-                    pushManager.setHasPermission(true)
+                    pushManager.hasPermission = true
                     onSuccess?.invoke()
                 } else {
-                    pushManager.setHasPermission(false)
+                    pushManager.hasPermission = false
                     onDeny?.invoke()
                 }
             }

@@ -154,9 +154,8 @@ abstract class BaseFragment<DB : ViewDataBinding>(private val layout: Int) :
      * emptyView
      * */
     val emptyView: BaseEmptyView by lazy {
-        // This uses the fragment's nullable context. First access must happen while the fragment
-        // is attached.
-        BaseEmptyView(context)
+        // First access must happen while the fragment is attached.
+        BaseEmptyView(requireContext())
     }
 
     /**

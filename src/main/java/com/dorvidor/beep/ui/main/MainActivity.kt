@@ -230,7 +230,7 @@ class MainActivity : Hilt_MainActivity() {
                     if (event.repeatCount != 0) return false
                     // When checkClick returns true only the exit hint is shown; otherwise every
                     // activity tracked by ActivityStack is finished.
-                    if (checkClick("KEYCODE_BACK")) {
+                    if (null.checkClick(key = "KEYCODE_BACK")) {
                         ToastUtil.show(resources.getString(R.string.exit_app))
                     } else {
                         ActivityStack.finishAllActivity()

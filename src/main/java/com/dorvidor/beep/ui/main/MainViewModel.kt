@@ -41,7 +41,7 @@ class MainViewModel @Inject constructor(
     val isOrderBadgeShowing = MutableLiveData<Boolean>(false)
     val account = MutableStateFlow<Boolean>(true)
     val isAccountBadgeShowing = MutableStateFlow(getAccountBadgeVisibility())
-    val isMessageBadgeShowing = messagesRepository.getUnreadCount().map { it.count > 0 }
+    val isMessageBadgeShowing = messagesRepository.unreadCount.map { it.count > 0 }
     val isRewardsBadgeShowing = MutableStateFlow<Boolean>(false)
     val isTabVisible = MutableStateFlow(true)
     // The "new" tags and the tooltip only show up in app version 1.23.0
@@ -101,7 +101,7 @@ class MainViewModel @Inject constructor(
      * can appear again after the next login.
      */
     fun increaseAccountTab() {
-        if (UserManager.isLogin) {
+        if (UserManager.getIsLogin()) {
             SharePreUtil.putInt(
                 "ACCOUNT_TAB_CLICKED",
                 SharePreUtil.getInt("ACCOUNT_TAB_CLICKED", 0) + 1
@@ -128,7 +128,7 @@ class MainViewModel @Inject constructor(
      * count of 3 always hides it.
      */
     private fun getAccountBadgeVisibility() =
-        UserManager.isLogin && SharePreUtil.getInt("ACCOUNT_TAB_CLICKED", 0) < 3 && (UserManager.userName.isEmpty() || UserManager.userEmail.isEmpty() || UserManager.userBirth.isEmpty())
+        UserManager.getIsLogin() && SharePreUtil.getInt("ACCOUNT_TAB_CLICKED", 0) < 3 && (UserManager.userName.isEmpty() || UserManager.userEmail.isEmpty() || UserManager.userBirth.isEmpty())
 
     fun parseDeepLink(intent: Intent?) {
         // Without the extra, deepLinkPath is left unchanged.
@@ -153,10 +153,10 @@ class MainViewModel @Inject constructor(
     fun clickHelpCenterTab() {
         viewModelScope.launch {
             isLoading.value = true
-            val token = userManager.getWebToken()
+            val token = userManager.webToken
             val cs = userManager.consumerId
             val order = beepBaseService.getOrders(token, consumerId = cs, page = "1", pageSize = "20")
-            val data = order.processResult(loginRepository).getOrNull()
+            val data = processResult(order, loginRepository).getOrNull()
             // On a failed request getOrNull gives null and the list becomes empty, so the help
             // center opens with a null receipt. Otherwise the first order of page 1 is used.
             val receiptNumber = data.orEmpty().firstOrNull()?.receiptNumber
@@ -169,11 +169,11 @@ class MainViewModel @Inject constructor(
 
     private fun refreshCashbackBadge() {
         // While logged out no request is made and the badge keeps its value.
-        if (userManager.isLogin) viewModelScope.launch {
-            val token = userManager.getWebToken()
+        if (userManager.getIsLogin()) viewModelScope.launch {
+            val token = userManager.webToken
             val cs = userManager.consumerId
             val badge = beepBaseService.getCashbacksBadge(token, consumerId = cs)
-            val response = badge.processResult(loginRepository)
+            val response = processResult(badge, loginRepository)
             // Only a success updates the badge. A failure keeps the previous value.
             if (response is ApiResponse.Success) {
                 isRewardsBadgeShowing.value = response.data.data.badge
@@ -189,10 +189,10 @@ class MainViewModel @Inject constructor(
         } catch (e: Exception) {
         }
         previousBadgeRequest = viewModelScope.launch {
-            val token = userManager.getWebToken()
+            val token = userManager.webToken
             val cs = userManager.consumerId
             val badge = beepBaseService.getOrderBadge(token, consumerId = cs)
-            val response = badge.processResult(loginRepository)
+            val response = processResult(badge, loginRepository)
             if (response is ApiResponse.Success) {
                 // Null data counts as no badge.
                 isOrderBadgeShowing.value = response.data?.badge == true
