@@ -39,7 +39,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.collection_fragment)
     /**
      * Stops both refresh and load-more indicators so none stays spinning after a failure.
      */
-    override fun showError(error: BeepError) {
+    override fun showError(error: BeepError?) {
         hideSearch()
         emptyView.netError(error)
         searchAdapter.notifyDataSetChanged()
@@ -80,8 +80,8 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.collection_fragment)
             // The lambdas read the view model's values each time they are invoked, so the current
             // success, loading and last-page state is used.
             commonLoadMore({ viewModel.isLastRequestSuccess.value }, {
-                viewModel.getStoreList(globalLocation = sharedViewModel.globalLocation.value,
-                    collectionId = args.collectionId, isSearch = false, isVoucher = args.voucher, businessCategoryId = args.business, applicableBusinesses = args.applicableBusinesses)
+                viewModel.getStoreList(address = sharedViewModel.globalLocation.value,
+                    beepCollectionId = args.collectionId, isSearch = false, isVoucher = args.voucher, voucherBusiness = args.business, voucherApplicableBusiness = args.applicableBusinesses)
             }, { viewModel.isLoading.value }, { viewModel.isLast.value })
         }
         mTitle.text = args.title
@@ -117,18 +117,18 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.collection_fragment)
             // Voucher collections refresh through refreshVoucher with the voucher and business
             // arguments. Load-more always calls getStoreList and passes args.voucher.
             viewModel.refreshVoucher(
-                globalLocation = sharedViewModel.globalLocation.value,
-                collectionId = args.collectionId,
-                clearList = { searchAdapter.data.clear() },
+                address = sharedViewModel.globalLocation.value,
+                beepCollectionId = args.collectionId,
+                clearData = { searchAdapter.data.clear() },
                 isSearch = false,
                 isVoucher = args.voucher,
-                businessId = args.business,
-                applicableBusinesses = args.applicableBusinesses)
+                voucherBusiness = args.business,
+                voucherApplicableBusiness = args.applicableBusinesses)
         } else {
             viewModel.refresh(
-                globalLocation = sharedViewModel.globalLocation.value,
-                collectionId = args.collectionId,
-                clearList = { searchAdapter.data.clear() },
+                address = sharedViewModel.globalLocation.value,
+                beepCollectionId = args.collectionId,
+                clearData = { searchAdapter.data.clear() },
             )
         }
     }
@@ -146,15 +146,15 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.collection_fragment)
                 lifecycleScope.launch {
                     // The chosen option is applied at the tapped position, then the list reloads
                     // from the start with the progress bar.
-                    val selected = awaitFilterDialog(query = mSearchView?.query.toString(),
-                        sourceFilter = item as SortFilterOption, false) as SortFilterOption
+                    val selected = awaitFilterDialog(keyword = mSearchView?.query.toString(),
+                        option = item as SortFilterOption, isSearch = false) as SortFilterOption
                     viewModel.setFilterOption(selected, position)
                     search()
                 }
             }
         }
         resetButtonView.setOnClickListener {
-            viewModel.resetSearchOption(notifyFilter = false)
+            viewModel.resetSearchOption(isSearch = false)
             search()
         }
         viewModel.filterOption.observe(viewLifecycleOwner) {

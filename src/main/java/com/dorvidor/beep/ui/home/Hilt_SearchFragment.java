@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvidor.beep.databinding.SearchFragmentBinding;
-import com.dorvidor.beep.ui.base.BaseVBFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

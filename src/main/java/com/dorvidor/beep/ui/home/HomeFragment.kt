@@ -384,9 +384,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
             val collectionsData = it?.collections
             // Headers are created only when at least one of icon, banner or carrousel has items.
             // All three empty on first load means no header rows.
-            if (!(collectionsData?.icon.isNullOrEmpty()
-                        && collectionsData?.banner.isNullOrEmpty()
-                        && collectionsData?.carrousel.isNullOrEmpty())
+            if (!(collectionsData?.Icon.isNullOrEmpty()
+                        && collectionsData?.Banner.isNullOrEmpty()
+                        && collectionsData?.Carrousel.isNullOrEmpty())
             ) {
                 initHeader()
             }
@@ -395,7 +395,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
             // Each section is cleared before refilling, so a null or empty section empties its
             // header list.
             iconAdapter?.data?.clear()
-            collectionsData?.icon?.apply {
+            collectionsData?.Icon?.filterNotNull()?.apply {
                 if (size > 0) {
                     val mData = iconAdapter?.data
                     mData?.addAll(this)
@@ -404,13 +404,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
             iconAdapter?.notifyDataSetChanged()
 
             bannerAdapter.data.clear()
-            collectionsData?.banner?.apply {
+            collectionsData?.Banner?.filterNotNull()?.apply {
                 if (size > 0) bannerAdapter.data.addAll(this)
             }
             bannerAdapter.notifyDataSetChanged()
 
             carrouselAdapter.data.clear()
-            collectionsData?.carrousel?.apply {
+            collectionsData?.Carrousel?.filterNotNull()?.apply {
                 if (size > 0) carrouselAdapter.data.addAll(this)
             }
             carrouselAdapter.notifyDataSetChanged()

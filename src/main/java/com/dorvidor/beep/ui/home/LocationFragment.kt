@@ -82,10 +82,11 @@ class LocationFragment : Hilt_LocationFragment<LocationFragmentBinding>(R.layout
         (activity as? BaseActivity)?.apply {
             requestLocationPermission(
                 this@LocationFragment::getCurrentLocation,
-                needShowDialog = true,
-                locationManager = this@LocationFragment.locationManager,
-                positiveText = this@LocationFragment.resources.getString(R.string.location_denied_setting),
-                negativeText = this@LocationFragment.resources.getString(R.string.location_denied_later)
+                null,
+                true,
+                this@LocationFragment.locationManager,
+                this@LocationFragment.resources.getString(R.string.location_denied_setting),
+                this@LocationFragment.resources.getString(R.string.location_denied_later)
             )
         }
     }
@@ -157,7 +158,7 @@ class LocationFragment : Hilt_LocationFragment<LocationFragmentBinding>(R.layout
         lifecycleScope.launch {
             // The header detail is filled only when an automatic location is available.
             locationManager.autoCurrentLocation()?.apply {
-                currentLocationHeader.findViewById<TextView>(R.id.location_detail_tv).text = addressDetail
+                currentLocationHeader.findViewById<TextView>(R.id.locationDetailTv).text = addressDetail
             }
         }
     }

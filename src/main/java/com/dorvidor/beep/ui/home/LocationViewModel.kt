@@ -82,7 +82,7 @@ class LocationViewModel @Inject constructor(
                     val inputQueryIsBlank = it.isBlank()
                     // A blank query passes only for a logged-in user outside add-address, and then
                     // lists saved addresses instead of searching.
-                    val canHandle = if (userManager.isLogin) {
+                    val canHandle = if (userManager.getIsLogin()) {
                         locationSource != LaunchLocationFrom.AddAddress
                     } else {
                         false

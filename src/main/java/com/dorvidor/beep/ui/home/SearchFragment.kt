@@ -81,7 +81,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.search_fragment) {
         // SearchView设置默认展开
         mSearchView.post { mSearchView.onActionViewExpanded() }
 
-        emptyView.setData(R.drawable.ic_no_result, emptyTip = requireContext().getString(R.string.store_start_search_tip))
+        emptyView.setData(R.drawable.ic_no_result, content = requireContext().getString(R.string.store_start_search_tip))
         searchAdapter.setEmptyView(emptyView)
 
         searchAdapter.setOnItemClickListener { adapter, view, position ->
@@ -123,9 +123,9 @@ class SearchFragment : Hilt_SearchFragment(R.layout.search_fragment) {
 
             // The empty tip depends on whether filters or the query text produced no results.
             if (viewModel.isFiltered.value == true) {
-                emptyView.setData(R.drawable.ic_no_result, emptyTip = requireContext().getString(R.string.store_filter_empty_tip))
+                emptyView.setData(R.drawable.ic_no_result, content = requireContext().getString(R.string.store_filter_empty_tip))
             } else {
-                emptyView.setData(R.drawable.ic_no_result, emptyTip = String.format(requireContext().getString(R.string.store_search_empty_tip), mSearchView.query))
+                emptyView.setData(R.drawable.ic_no_result, content = String.format(requireContext().getString(R.string.store_search_empty_tip), mSearchView.query))
             }
 
             searchAdapter.notifyDataSetChanged()
@@ -235,7 +235,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.search_fragment) {
                 lifecycleScope.launch {
                     // Suspends until the dialog returns. Only then is the option stored at this
                     // chip's position and the list re-searched from scratch.
-                    val result = awaitFilterDialog(this@SearchFragment, "", it as SortFilterOption, true)
+                    val result = awaitFilterDialog("", it as SortFilterOption, true)
                     viewModel.setFilterOption(result, position)
                     search(clearData = { searchAdapter.data.clear() })
                 }
@@ -281,7 +281,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.search_fragment) {
             search(clearData = { searchAdapter.data.clear() }, needTrack = true)
         } else {
             hideSearch()
-            emptyView.setData(R.drawable.ic_no_result, emptyTip = requireContext().getString(R.string.store_start_search_tip))
+            emptyView.setData(R.drawable.ic_no_result, content = requireContext().getString(R.string.store_start_search_tip))
             searchAdapter.notifyDataSetChanged()
         }
     }

@@ -17,9 +17,10 @@ class SearchFragmentDirections private constructor() {
     val voucher: Boolean = false,
     val applicableBusinesses: String = "",
     val business: String = "") : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_collectionFragment
+    override val actionId: Int = R.id.action_searchFragment_to_collectionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The collection side reads arguments by these key names, so renaming a key without updating
       // that side breaks the lookup.

@@ -8,6 +8,7 @@ import com.skydoves.sandwich.ApiResponse
 import com.dorvidor.beep.core.data.common.SearchRepository
 import com.dorvidor.beep.core.data.track.CommonTracker
 import com.dorvidor.beep.core.network.BeepBaseService
+import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.core.track.BeepTrackManager
 import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.model.search.SearchOther
@@ -50,7 +51,7 @@ class SearchViewModel @Inject constructor(
     val filterOption = MutableLiveData(_filterOption)
 
     val isFiltered = filterOption.map { options ->
-        options.any { !it.isDefault }
+        options.any { !it.isDefault() }
     }
 
     private var othersPage = MutableStateFlow(0)
@@ -67,7 +68,7 @@ class SearchViewModel @Inject constructor(
 
     // Non-default filters, keyed by option id, with the enabled item ids joined by commas
     private val searchOptions
-        get() = _filterOption.filter { !it.isDefault }.associate { it.id to it.options.mapNotNull { if (it.enabled) it.id else null }.joinToString(",") }.toMap()
+        get() = _filterOption.filter { !it.isDefault() }.associate { it.id to it.options.mapNotNull { if (it.enabled) it.id else null }.joinToString(",") }.toMap()
 
     fun refresh(address: BeepLocation?, beepCollectionId: String? = null, clearData: (() -> Unit)) {
         // Reset before loading so the request asks for page "0" and paging restarts.
@@ -117,7 +118,7 @@ class SearchViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             runner.cancelPreviousThenRun {
-                isLoading().value = true
+                isLoading.value = true
 
                 val response = if (!isVoucher) beepBaseService.searchStores(
                     lat = address?.lat?.toString(),
@@ -135,7 +136,7 @@ class SearchViewModel @Inject constructor(
                     filters = searchOptions.filterKeys { it != "Pickup" },
                 )
                 else beepBaseService.searchStoresByMerchant(
-                    url = "https://$voucherBusiness.storefront.example/api/stores/search",
+                    url = Constants.storefrontSearchUrl.format(voucherBusiness),
                     latitude = address?.lat?.toString(),
                     longitude = address?.lng?.toString(),
                     page = currentPage.value.toString(),
@@ -149,13 +150,13 @@ class SearchViewModel @Inject constructor(
                         if (isSearch) {
                             if (needTrack) {
                                 BeepTrackManager.actionSearchStore(
-                                    keyword = keyWord,
-                                    searchList = result.data?.stores
+                                    keyWord = keyWord,
+                                    storeList = result.data?.stores
                                 )
                             }
                             // The last argument is true when the response has no stores, and a
                             // null store list counts as zero.
-                            commonTracker.logSearch(keyWord, true, (result.data?.stores?.size ?: 0) == 0)
+                            commonTracker.logSearch(keyWord.orEmpty(), true, (result.data?.stores?.size ?: 0) == 0)
                         }
                         // A search with a null keyword is tracked but neither clears nor replaces
                         // the list.
@@ -177,7 +178,7 @@ class SearchViewModel @Inject constructor(
                     is ApiResponse.Failure.Error -> {
                         clearData?.invoke()
                         if (isSearch) {
-                            commonTracker.logSearch(keyWord, false)
+                            commonTracker.logSearch(keyWord.orEmpty(), false)
                         } else {
                             (storeList.value as? MutableList<Store>)?.clear()
                         }
@@ -204,8 +205,8 @@ class SearchViewModel @Inject constructor(
                 )
             )) {
                 is ApiResponse.Success -> {
-                    result.data?.collections?.searchPopular?.let {
-                        popularList.value = it
+                    result.data?.collections?.SearchPopular?.let {
+                        popularList.value = it.filterNotNull()
                     }
                 }
                 else -> Unit
@@ -214,7 +215,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun getOthers(address: BeepLocation?) {
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             when (val result = processResult(
                 beepBaseService.getCollections(
@@ -227,8 +228,8 @@ class SearchViewModel @Inject constructor(
                 )
             )) {
                 is ApiResponse.Success -> {
-                    result.data?.collections?.searchOthers?.let {
-                        othersList.value = it
+                    result.data?.collections?.SearchOthers?.let {
+                        othersList.value = it.filterNotNull()
                         // Only a non-empty page advances othersPage, so an empty reply leaves it
                         // on the same page for the next call.
                         if (it.isNotEmpty()) {
@@ -262,11 +263,11 @@ class SearchViewModel @Inject constructor(
     }
 
     fun resetSearchOption(isSearch: Boolean) {
-        BeepTrackManager.clickTabReset(fromSearch = isSearch)
+        BeepTrackManager.clickTabReset(isSearch = isSearch)
         lastFilterTabPosition = 0
         // Every option goes back to its defaultValue, so isFiltered becomes false once
         // filterOption updates.
-        _filterOption = _filterOption.map { it.defaultValue }
+        _filterOption = _filterOption.map { it.getDefaultValue() }
         resetCurrentPage()
     }
 

@@ -14,7 +14,7 @@ import com.dorvidor.beep.utils.toStoreDetail
 
 class CarrouselAdapter(layoutResId: Int) : BaseQuickAdapter<Carrousel, BaseViewHolder>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: Carrousel) {
-        holder.itemView.findViewById<TextView>(R.id.see_all_tv).setOnClickListener {
+        holder.itemView.findViewById<TextView>(R.id.seeAllTv).setOnClickListener {
             // The position is read at click time, so it reflects the row's current place in the
             // list.
             BeepTrackManager.clickSeeAll(item, holder.adapterPosition)
@@ -28,7 +28,7 @@ class CarrouselAdapter(layoutResId: Int) : BaseQuickAdapter<Carrousel, BaseViewH
             )
         }
         // The title view is optional in the layout; without it the name is simply not shown.
-        holder.itemView.findViewById<TextView>(R.id.carousel_tv)?.let {
+        holder.itemView.findViewById<TextView>(R.id.carouselTv)?.let {
             it.text = item.name
         }
 

@@ -25,11 +25,11 @@ class LocationAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(
                 }.getOrDefault("")
                 holder.setText(
                     R.id.location_name_tv, item.getPrimaryText(null)
-                ).setText(R.id.location_address_tv, distance + item.getSecondaryText(null)) }
+                ).setText(R.id.locationDetailTv, distance + item.getSecondaryText(null)) }
             is SavedAddress -> {
                 // Both branches set the icon because rows are recycled between the two item types.
                 holder.setVisible(R.id.addressIcon, true)
-                holder.setText(R.id.location_name_tv, item.addressName).setText(R.id.location_address_tv, item.deliveryTo) }
+                holder.setText(R.id.location_name_tv, item.addressName).setText(R.id.locationDetailTv, item.deliveryTo) }
         }
     }
 }

@@ -24,7 +24,7 @@ class OrderHistoryAdapter(
     sectionHeadResId: Int, layoutResId: Int,
     data: List<MyOrderSection>
 ) :
-    BaseSectionQuickAdapter<MyOrderSection, BaseViewHolder>(sectionHeadResId, layoutResId, data) {
+    BaseSectionQuickAdapter<MyOrderSection, BaseViewHolder>(sectionHeadResId, layoutResId, data.toMutableList()) {
 
     override fun convert(helper: BaseViewHolder, item: MyOrderSection) {
         // Every non-header section must hold an OrderResp, otherwise this cast throws.

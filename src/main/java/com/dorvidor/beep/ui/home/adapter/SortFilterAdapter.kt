@@ -22,7 +22,7 @@ class SortFilterAdapter: BaseQuickAdapter<SortFilterOption, BaseViewHolder>(R.la
                 SortFilterType.SINGLE_SELECT -> {
                     // A non-default single-select tab appends the name of its first enabled
                     // option.
-                    if (item.isDefault) {
+                    if (item.isDefault()) {
                         item.name
                     } else {
                         "${item.name} ${item.options.firstOrNull { it.enabled }?.name}"
@@ -43,7 +43,7 @@ class SortFilterAdapter: BaseQuickAdapter<SortFilterOption, BaseViewHolder>(R.la
 
             // Non-default options get the checked border so applied filters stand out.
             background = ContextCompat.getDrawable(context,
-                if (item.isDefault) R.drawable.border_search_tag
+                if (item.isDefault()) R.drawable.border_search_tag
                 else R.drawable.border_search_tag_checked)
 
             // Tabs with no options are hidden but still hold their position in the list.

@@ -72,7 +72,7 @@ class MessagesViewModel @Inject constructor(
         SpinnerState.Hidden
     )
 
-    val unreadCount: StateFlow<Int> = repository.getUnreadCount()
+    val unreadCount: StateFlow<Int> = repository.unreadCount
         .map { it.count }
         .stateIn(
             viewModelScope,
