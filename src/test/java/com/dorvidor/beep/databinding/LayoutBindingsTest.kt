@@ -29,7 +29,7 @@ class LayoutBindingsTest {
         val dir = File("target/classes/com/dorvidor/beep/databinding")
         return dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
             .map { Class.forName("com.dorvidor.beep.databinding." + it.removeSuffix(".class")) }
-            .filter { it.simpleName !in WAITING }
+            .filter { it.simpleName !in WAITING && it.simpleName !in HOSTS_FRAGMENT }
     }
 
     private fun inflate(cls: Class<*>): Any {
@@ -75,5 +75,8 @@ class LayoutBindingsTest {
     private companion object {
         /** Layouts holding a view whose class waits for its feature screen (NativeHeader). */
         val WAITING = setOf("WebviewActivityBinding")
+
+        /** Layouts holding a fragment (the map), which inflate only in a FragmentActivity. */
+        val HOSTS_FRAGMENT = setOf("RiderMapsBinding")
     }
 }

@@ -72,7 +72,7 @@ abstract class BaseMapFragment : Fragment() {
         // vm.initialized becomes true 1000 ms after observing starts, whether or not any position
         // has arrived.
         mView.postDelayed({
-            vm.initialized = true
+            vm.setInitialized(true)
         }, 1000)
         vm.storeLatLng.observe(viewLifecycleOwner) {
             // Null values are ignored. Each update is posted to mView's queue instead of running

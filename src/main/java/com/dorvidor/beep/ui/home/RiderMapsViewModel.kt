@@ -28,39 +28,34 @@ class RiderMapsViewModel<T> : ViewModel() {
     /**
      * The getters return the mutable LiveData itself, so holders can also set values directly.
      */
-    fun getInitialized(): MutableLiveData<Boolean> {
-        return mInitialized
-    }
+    val initialized: MutableLiveData<Boolean>
+        get() = mInitialized
 
     fun setStoreLatLng(latLng: T) {
         mStoreLatLng.postValue(latLng)
     }
 
-    fun getStoreLatLng(): MutableLiveData<T?> {
-        return mStoreLatLng
-    }
+    val storeLatLng: MutableLiveData<T?>
+        get() = mStoreLatLng
 
     fun setRiderLatLng(latLng: T) {
         mRiderLatLng.postValue(latLng)
     }
 
-    fun getRiderLatLng(): MutableLiveData<T?> {
-        return mRiderLatLng
-    }
+    val riderLatLng: MutableLiveData<T?>
+        get() = mRiderLatLng
 
     fun setHomeLatLng(latLng: T) {
         mHomeLatLng.postValue(latLng)
     }
 
-    fun getHomeLatLng(): MutableLiveData<T?> {
-        return mHomeLatLng
-    }
+    val homeLatLng: MutableLiveData<T?>
+        get() = mHomeLatLng
 
     fun setFocusPositions(positions: List<T>) {
         mFocusPositions.postValue(positions)
     }
 
-    fun getFocusPositions(): MutableLiveData<List<T>?> {
-        return mFocusPositions
-    }
+    val focusPositions: MutableLiveData<List<T>?>
+        get() = mFocusPositions
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.dorvidor.beep.R
 import com.dorvidor.beep.ui.widgets.ImageTextButton
 import com.dorvidor.beep.utils.GlideUtils
-import com.dorvidor.beep.utils.getDp
+import com.dorvidor.beep.utils.dp
 import com.dorvidor.beep.utils.legacy.ConstraintUtil
 import timber.log.Timber
 import kotlin.math.max
@@ -210,18 +210,18 @@ class NativeHeader @JvmOverloads constructor(
                         // but no secondary view, the start stays cleared.
                         if (leftBtnCount <= 1) {
                             Left_toRightOf(R.id.web_title_tv, R.id.mIconLeft)
-                            setMarginLeft(R.id.web_title_tv, 16f.getDp().toInt())
+                            setMarginLeft(R.id.web_title_tv, 16f.dp.toInt())
                         } else if( findViewById<View>(R.string.left_Sec_Button) != null){
                             Left_toRightOf(R.id.web_title_tv, R.string.left_Sec_Button)
-                            setMarginLeft(R.id.web_title_tv, 3f.getDp().toInt())
+                            setMarginLeft(R.id.web_title_tv, 3f.dp.toInt())
                         }
 
                         if (rightBtnCount <= 1) {
                             Right_toLeftOf(R.id.web_title_tv, R.id.mButtonRight)
-                            setMarginRight(R.id.web_title_tv, 16f.getDp().toInt())
+                            setMarginRight(R.id.web_title_tv, 16f.dp.toInt())
                         } else if( findViewById<View>(R.string.right_Sec_Button) != null){
                             Right_toLeftOf(R.id.web_title_tv, R.string.right_Sec_Button)
-                            setMarginRight(R.id.web_title_tv, 16f.getDp().toInt())
+                            setMarginRight(R.id.web_title_tv, 16f.dp.toInt())
                         }
                         commit()
                     }
@@ -296,8 +296,8 @@ class NativeHeader @JvmOverloads constructor(
         if (mButtonRight.visibility == View.VISIBLE && mButtonRight.onlyImage) {
             mButtonRight.gravity = Gravity.CENTER
             mButtonRight.layoutParams = mButtonRight.layoutParams.apply {
-                width = 40f.getDp().toInt()
-                height = 40f.getDp().toInt()
+                width = 40f.dp.toInt()
+                height = 40f.dp.toInt()
             }
         } else {
             mButtonRight.gravity = Gravity.CENTER_VERTICAL
@@ -333,8 +333,8 @@ class NativeHeader @JvmOverloads constructor(
                 val secBtn = ImageTextButton(context).apply {
                     gravity = Gravity.CENTER
                     layoutParams = ConstraintLayout.LayoutParams(
-                        40f.getDp().toInt(),
-                        40f.getDp().toInt()
+                        40f.dp.toInt(),
+                        40f.dp.toInt()
                     )
                 }
                 addView(secBtn)
@@ -369,7 +369,7 @@ class NativeHeader @JvmOverloads constructor(
         } else {
             button.visibility = View.VISIBLE
             val image = button.imageView
-            button.text = config.text
+            button.setText(config.text)
             if (config.textColor != null)
                 button.setTextColor(Color.parseColor(config.textColor))
             if (config.backgroundColor != null)
@@ -472,7 +472,7 @@ class NativeHeader @JvmOverloads constructor(
     }
 
     private fun dismissRightButton() {
-        mButtonRight.text = ""
+        mButtonRight.setText("")
         mButtonRight.visibility = View.GONE
         mButtonRight.setOnClickListener(null)
     }

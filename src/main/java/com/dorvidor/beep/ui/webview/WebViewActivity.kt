@@ -114,7 +114,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
 
     val webViewModel by viewModels<WebViewModel>()
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.getStringExtra(PARAM_URL)?.apply {
             mWebView.loadUrl(this)
@@ -164,7 +164,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
         }
         mUrl?.let { mWebView.loadUrl(it) }
         mWebView.loadUrl("javascript:window.location.reload( true )")
-        error_layout.findViewById<View>(R.id.btn_retry).setOnClickListener {
+        error_layout.findViewById<View>(R.id.mRetryBtn).setOnClickListener {
             error_layout.visibility = View.GONE
             mWebView.reload()
         }
@@ -237,7 +237,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
 
     private fun ensureInitializedMapFragment() {
         if (mMapFragment == null && !isFinishing && !isDestroyed) {
-            mMapFragment = if (isHuawei) HmsRiderMapsFragment() else RiderMapsFragment()
+            mMapFragment = if (isHuawei()) HmsRiderMapsFragment() else RiderMapsFragment()
             supportFragmentManager.beginTransaction().add(R.id.mapFragmentContainer, mMapFragment!!)
                 .commitAllowingStateLoss()
         }
@@ -322,7 +322,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
         super.onDestroy()
         SharePreUtil.getSp().unregisterOnSharedPreferenceChangeListener(this)
         nativeHeader.free()
-        error_layout.findViewById<View>(R.id.btn_retry).setOnClickListener(null)
+        error_layout.findViewById<View>(R.id.mRetryBtn).setOnClickListener(null)
         WebViewPool.removeWebView(mWebViewContainer, mWebView)
         if (findViewById<View>(R.id.container) != null) {
             (findViewById<View>(R.id.container) as ViewGroup).removeView(mWebView)
@@ -339,7 +339,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
         val backForwardList = mWebView.copyBackForwardList()
         val preUrl = getPreUrl(backForwardList)
         val nextPlace = preUrl == "about:blank"
-        val nextWebViewInitPage = preUrl == WebViewPool.webViewInitUrl
+        val nextWebViewInitPage = preUrl == WebViewPool.getWebViewInitUrl()
         if (mWebView.canGoBack() && !nextPlace && !nextWebViewInitPage) {
             mWebView.goBack()
             checkBlank = true
@@ -413,21 +413,18 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
         }
     }
 
-    override fun getLocation(): WebLocation? {
-        return (sharedViewModel.globalLocation.value)?.toWebLocation()
-    }
-
-    override fun setLocation(webLocation: WebLocation) {
-        runOnUiThread {
-            webViewModel.syncWebLocation(webLocation)
+    override var location: WebLocation?
+        get() = (sharedViewModel.globalLocation.value)?.toWebLocation()
+        set(webLocation) {
+            runOnUiThread {
+                webViewModel.syncWebLocation(webLocation!!)
+            }
         }
-    }
 
     override fun toLoginPageToGetToken() {
         toLogin(
-            this,
             BeepTrackManager.ScreenName.WEBPAGE,
-            authType = OtpAuthType.TokenExpire
+            type = OtpAuthType.TokenExpire
         )
         onResumeCall = {
             if (!UserManager.getIsLogin()) {
@@ -598,7 +595,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
                     startActivity(intent)
                     true
                 }
-                url == "about:blank" || url == WebViewPool.webViewInitUrl -> {
+                url == "about:blank" || url == WebViewPool.getWebViewInitUrl() -> {
                     mUrl?.let { view.loadUrl(it) }
                     true
                 }
@@ -686,9 +683,8 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
             }
         }
 
-        fun getWebViewTitle(): String? {
-            return mWebView.title
-        }
+        val webViewTitle: String?
+            get() = mWebView.title
 
         fun onGoBack() {
             handleGoBack()

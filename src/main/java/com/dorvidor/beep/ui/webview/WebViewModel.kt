@@ -35,7 +35,7 @@ open class WebViewModel @Inject constructor(
     private suspend fun requestSignInAwaitOrThrow(
         accessToken: String, refreshToken: String
     ): SignInResp {
-        val res = loginRepository.requestSignIn(accessToken, refreshToken).processResult()
+        val res = processResult(loginRepository.requestSignIn(accessToken, refreshToken))
         if (res is ApiResponse.Success<SignInResp>) {
             // Tracking failures are swallowed so they never block saving login info.
             runCatching {
@@ -62,7 +62,7 @@ open class WebViewModel @Inject constructor(
      */
     suspend fun requestRefreshTokenAwait(): AuthTokenResp {
         val resp = runCatching {
-            loginRepository.requestRefreshToken().processResult().getOrThrow()
+            processResult(loginRepository.requestRefreshToken()).getOrThrow()
         }
         resp.onFailure {
             loginRepository.loginOut()
