@@ -29,7 +29,7 @@ class LayoutBindingsTest {
         val dir = File("target/classes/com/dorvidor/beep/databinding")
         return dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
             .map { Class.forName("com.dorvidor.beep.databinding." + it.removeSuffix(".class")) }
-            .filter { it.simpleName !in WAITING }
+            .filter { it.simpleName !in WAITING && it.simpleName !in HOSTS_FRAGMENT }
     }
 
     private fun inflate(cls: Class<*>): Any {
@@ -78,5 +78,8 @@ class LayoutBindingsTest {
          * nav host that needs its activity (main_activity, inflated by the start tests).
          */
         val WAITING = setOf("WebviewActivityBinding", "MainActivityBinding")
+
+        /** Layouts holding a fragment (the map), which inflate only in a FragmentActivity. */
+        val HOSTS_FRAGMENT = setOf("RiderMapsBinding")
     }
 }
