@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.logservice.models.OtpAuthType
-import com.dorvidor.beep.core.logservice.models.getOrdinal
+import com.dorvidor.beep.core.logservice.models.ordinal
 import com.dorvidor.beep.core.network.model.auth.OtpType
 import com.dorvidor.beep.core.track.BeepTrackManager
 import com.dorvidor.beep.core.user.UserManager
@@ -55,11 +55,11 @@ class AccountDeletionFragment :
         accountExistedPopup.setContent("Your OTP request has reached a daily limit, please try again with another phone number")
         accountExistedPopup.setPositiveButton("OKAY")
         accountExistedPopup.setListener(object : CommonDialog.OnCloseListener {
-            override fun onCancel(dialog: android.app.Dialog) {
+            override fun onCancel(dialog: android.app.Dialog?) {
                 accountExistedPopup.dismiss()
             }
 
-            override fun onConfirm(dialog: android.app.Dialog) {
+            override fun onConfirm(dialog: android.app.Dialog?) {
                 accountExistedPopup.dismiss()
             }
         })
@@ -108,12 +108,12 @@ class AccountDeletionFragment :
 
         // Labels are passed in the same order as the items, so index N in the view model matches
         // the Nth checkbox.
-        viewModel.setFeedbackContent(feedbackOptionsRes.map { requireContext().getString(it) })
+        viewModel.feedbackContent = feedbackOptionsRes.map { requireContext().getString(it) }
 
         requireView().findViewById<EditText>(R.id.feedbackComment)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setComment(s.toString())
+                    viewModel.comment = s.toString()
                 }
 
                 override fun beforeTextChanged(
@@ -183,7 +183,7 @@ class AccountDeletionFragment :
                     putString("phone_number", UserManager.phoneNumber)
                     putBoolean("is_account_deletion", true)
                     // The OTP screen receives an ordinal number rather than the enum value.
-                    putInt("otp_auth_type", OtpAuthType.AccountDeletion.getOrdinal())
+                    putInt("otp_auth_type", OtpAuthType.AccountDeletion.ordinal)
                 }
         )
     }

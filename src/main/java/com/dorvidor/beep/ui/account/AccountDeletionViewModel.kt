@@ -45,15 +45,15 @@ open class AccountDeletionViewModel @Inject constructor(
 
     private fun generateFeedback(): Feedback {
         val list = feedbackOptions.value ?: emptyList<Boolean>()
-        // Flags map by position: 0 product, 1 delivery, 2 notification, 3 productPrice, 4
-        // temporaryClose. A missing flag reads as false.
+        // Flags map by position, in the order of the reasons on screen. A missing flag reads as
+        // false.
         return Feedback(
-            product = list.getOrNull(0) == true,
-            delivery = list.getOrNull(1) == true,
-            notification = list.getOrNull(2) == true,
-            productPrice = list.getOrNull(3) == true,
-            temporaryClose = list.getOrNull(4) == true,
-            remark = comment.take(FEEDBACK_LENGTH_LIMITATION)
+            isBadUserExperience = list.getOrNull(0) == true,
+            isReceivingTooManyEmailOrNoti = list.getOrNull(1) == true,
+            isHavingPrivacyConcerns = list.getOrNull(2) == true,
+            isNoLongerFoundThisAppUseful = list.getOrNull(3) == true,
+            isOthers = list.getOrNull(4) == true,
+            comment = comment.take(FEEDBACK_LENGTH_LIMITATION)
         )
     }
 
@@ -68,22 +68,22 @@ open class AccountDeletionViewModel @Inject constructor(
             showDialog.setValue(true, message)
         }
         val authTokenResp: AuthTokenResp =
-            beepBaseService.getToken(
+            processResult(beepBaseService.getToken(
                 AuthTokenReq().apply {
                     grant_type = "otp"
                     username = phoneNumber
                     this.client = client
                     password = otpCode
                 }
-            ).processResult().getOrNull() ?: return false
+            )).getOrNull() ?: return false
         // Reached only after an OTP token was issued. A failed token request returns false before
         // deletion is attempted.
         val resp =
             beepBaseService.deleteAccount(
-                token = userManager.getWebToken(),
-                refer = userManager.getConsumerId(),
+                token = userManager.webToken,
+                refer = userManager.consumerId,
                 UserDeletionInfo(
-                    authToken = authTokenResp.accessToken,
+                    accessToken = authTokenResp.accessToken,
                     feedback = generateFeedback(),
                 )
             ).getOrNull()

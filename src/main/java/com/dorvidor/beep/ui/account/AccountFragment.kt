@@ -207,7 +207,7 @@ class AccountFragment :
             .unregisterOnSharedPreferenceChangeListener(this)
     }
 
-    override fun showError(obj: BeepError) {
+    override fun showError(obj: BeepError?) {
         super.showError(obj)
         showErrorPop(obj)
     }

@@ -16,6 +16,7 @@ import com.dorvidor.beep.ui.widgets.dialog.CommonDialog
 import com.dorvidor.beep.utils.legacy.InputMethodUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -49,17 +50,17 @@ class AddressEditFragment() : Hilt_AddressEditFragment<FragmentSavedAddressEditB
             val addressReq = editAddressViewModel.addressReq
 
             // An empty contact name falls back to the logged-in user's name.
-            it.userNameLayout.content = addressReq.contactName ?: UserManager.userName
-            it.addressNameLayout.content = addressReq.addressName ?: ""
-            it.addressDetailLayout.content = addressReq.deliveryTo ?: ""
-            it.floorLayout.content = addressReq.addressDetails ?: ""
-            it.commentLayout.content = addressReq.comments ?: ""
+            it.userNameLayout.setContent(addressReq.contactName ?: UserManager.userName)
+            it.addressNameLayout.setContent(addressReq.addressName ?: "")
+            it.addressDetailLayout.setContent(addressReq.deliveryTo ?: "")
+            it.floorLayout.setContent(addressReq.addressDetails ?: "")
+            it.commentLayout.setContent(addressReq.comments ?: "")
             // The saved number is used only when both the country code and the number are present.
             // Otherwise the form is prefilled with the user's own phone number.
             if (addressReq.countryCode != null && addressReq.contactNumber != null) {
-                it.phoneView.setFullNumber(addressReq.contactNumber)
+                it.phoneView.fullNumber = addressReq.contactNumber
             }else{
-                it.phoneView.setFullNumber(UserManager.phoneNumber)
+                it.phoneView.fullNumber = UserManager.phoneNumber
             }
 
             it.addressDetailLayout.setOnClickListener {
@@ -105,7 +106,7 @@ class AddressEditFragment() : Hilt_AddressEditFragment<FragmentSavedAddressEditB
 
     }
 
-    override fun showError(error: BeepError) {
+    override fun showError(error: BeepError?) {
         super.showError(error)
         showErrorPop(error)
     }
@@ -134,7 +135,8 @@ class AddressEditFragment() : Hilt_AddressEditFragment<FragmentSavedAddressEditB
 
                 editAddressViewModel.start(
                     listOf(
-                        bind.phoneView.codeFlow,
+                        // The code is never null once the view has inflated its country code.
+                        bind.phoneView.codeFlow as StateFlow<String>,
                         bind.phoneView.numberFlow,
                         bind.userNameLayout.flow,
                         bind.addressNameLayout.flow,
@@ -164,7 +166,7 @@ class AddressEditFragment() : Hilt_AddressEditFragment<FragmentSavedAddressEditB
                 // location overwrites the address field.
                 sharedAddressViewModel.searchedAddress.filterNotNull().collect {
                     binding?.apply {
-                        this.addressDetailLayout?.content = it.addressDetail ?: ""
+                        this.addressDetailLayout?.setContent(it.addressDetail ?: "")
                     }
                 }
             }

@@ -155,17 +155,17 @@ class CompleteProfileFragment :
                 }
             }
             lifecycleScope.launch {
-                viewModel.isButtonEnabled().collectLatest {
+                viewModel.isButtonEnabled.collectLatest {
                     saveButton.isEnabled = it
                 }
             }
             lifecycleScope.launch {
-                viewModel.isEmailError().collectLatest {
+                viewModel.isEmailError.collectLatest {
                     emailErrorTextView.visibility = if (it) View.VISIBLE else View.GONE
                 }
             }
             lifecycleScope.launch {
-                viewModel.isRewardPromoted().collectLatest {
+                viewModel.isRewardPromoted.collectLatest {
                     awardTipsView.visibility = if (it) View.VISIBLE else View.GONE
                 }
             }

@@ -36,7 +36,7 @@ class EditAddressViewModel @AssistedInject constructor(
     val isUpdate: StateFlow<Boolean> = _isUpdate.asStateFlow()
 
     fun deleteAddress(){
-        showDialog.value = true
+        showDialog.setValue(true)
         viewModelScope.launch {
             // Throws if _id is null.
             addressRepository.deleteAddress(addressReq._id!!, ::processResult).collect{
@@ -94,7 +94,7 @@ class EditAddressViewModel @AssistedInject constructor(
     }
 
     fun saveOrAdd(beepLocation: BeepLocation? = null) {
-        showDialog.value = true
+        showDialog.setValue(true)
         viewModelScope.launch {
             val req = addressReq.copy(
                 location = if (beepLocation != null) {
@@ -128,7 +128,7 @@ class EditAddressViewModel @AssistedInject constructor(
             addressReq: AddressReq
         ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Ignores modelClass and always builds an EditAddressViewModel.
                 return assistedFactory.create(addressReq) as T
             }

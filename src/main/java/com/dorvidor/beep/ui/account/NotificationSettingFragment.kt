@@ -52,7 +52,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<FragmentNot
         }
     }
 
-    override fun showError(error: BeepError) {
+    override fun showError(error: BeepError?) {
         binding?.errorView?.apply {
             netError(error)
             isVisible(true)

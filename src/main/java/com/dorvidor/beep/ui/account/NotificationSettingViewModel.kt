@@ -30,7 +30,7 @@ class NotificationSettingViewModel @Inject constructor(
     }
 
     fun fetchSettings() {
-        showDialog.value = true
+        showDialog.setValue(true)
         viewModelScope.launch {
             settingsRepository.fetchSettings(::processResult).collect {
                 _notificationsModel.value = it.data.notifications

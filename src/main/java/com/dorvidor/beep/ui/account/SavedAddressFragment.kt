@@ -111,7 +111,7 @@ class SavedAddressFragment : Hilt_SavedAddressFragment(R.layout.fragment_saved_a
         }
     }
 
-    override fun showError(error: BeepError) {
+    override fun showError(error: BeepError?) {
         super.showError(error)
         this.showErrorPop(error)
     }

@@ -24,11 +24,11 @@ class SavedAddressViewModel @Inject constructor(application: Application, privat
     }
 
     fun fetchAddress() {
-        showDialog.value = true
+        showDialog.setValue(true)
         viewModelScope.launch {
             // Each emission replaces the whole list; collection stops when viewModelScope is
             // cancelled.
-            addressRepository.fetchSavedAddress(processResult = ::processResult).collect {
+            addressRepository.fetchSavedAddress(process = ::processResult).collect {
                 _savedAddressList.value = it
             }
         }

@@ -131,7 +131,7 @@ class SavedPaymentFragment : Hilt_SavedPaymentFragment(R.layout.fragment_saved_p
         dialog.show()
     }
 
-    override fun showError(it: BeepError) {
+    override fun showError(it: BeepError?) {
         finishLoading(false)
         emptyView.netError(it)
         // Payments that are null count as zero, so the pop-up appears only over a list that

@@ -22,13 +22,13 @@ class UserProfileViewModel @Inject constructor(application: Application) : BaseV
     val birthdayField = MutableStateFlow(LocalDate(0, 1, 1))
 
     fun hasProfileChanged() : Boolean {
-        return firstnameField.value != UserManager.getUserName() || emailField.value != UserManager.getUserEmail() || hasDobChanged()
+        return firstnameField.value != UserManager.userName || emailField.value != UserManager.userEmail || hasDobChanged()
     }
 
     fun hasDobChanged() : Boolean {
         // Keeps only the date part of an ISO timestamp, e.g. "1990-05-12T08:00:00" becomes
         // "1990-05-12".
-        val dateformat = UserManager.getUserBirth().split("T".toRegex()).toTypedArray()
+        val dateformat = UserManager.userBirth.split("T".toRegex()).toTypedArray()
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val calendar = Calendar.getInstance()
         try {
@@ -37,7 +37,7 @@ class UserProfileViewModel @Inject constructor(application: Application) : BaseV
             e.printStackTrace()
         }
 
-        val originalBirthday= if (UserManager.getUserBirth().isNotEmpty()){
+        val originalBirthday= if (UserManager.userBirth.isNotEmpty()){
             LocalDate(
                 year = calendar[Calendar.YEAR],
                 monthNumber = calendar[Calendar.MONTH] + 1,

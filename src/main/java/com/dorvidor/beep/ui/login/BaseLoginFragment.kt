@@ -37,7 +37,7 @@ abstract class BaseLoginFragment<DB : ViewDataBinding>(private val layout: Int) 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState).also {
+        return super.onCreateView(inflater, container, savedInstanceState)!!.also {
             // Posting waits until the inflated view is attached. The fragment is passed as
             // lifecycle owner so the listener is tied to its lifecycle.
             it.post {

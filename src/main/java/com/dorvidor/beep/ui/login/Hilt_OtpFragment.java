@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvidor.beep.databinding.OtpFragmentBinding;
-import com.dorvidor.beep.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's generated base of the @AndroidEntryPoint OtpFragment: injects it on attach and gives it a
  * context and layout inflater that reach the fragment component.
  */
-public abstract class Hilt_OtpFragment extends BaseFragment<OtpFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OtpFragment extends BaseLoginFragment<OtpFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

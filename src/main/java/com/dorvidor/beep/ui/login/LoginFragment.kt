@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.logservice.models.OtpAuthType
 import com.dorvidor.beep.core.logservice.models.decodeToOtpAuthType
-import com.dorvidor.beep.core.logservice.models.getOrdinal
+import com.dorvidor.beep.core.logservice.models.ordinal
 import com.dorvidor.beep.core.network.model.auth.OtpType
 import com.dorvidor.beep.core.track.BeepTrackManager
 import com.dorvidor.beep.databinding.ItemPhonenumberBinding
@@ -76,8 +76,8 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
         phoneViewBind.codeTextView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.changePhoneField(
-                    code = s.toString(),
-                    number = phoneViewBind.phoneTextView.text.toString()
+                    country = s.toString(),
+                    phone = phoneViewBind.phoneTextView.text.toString()
                 )
             }
 
@@ -96,8 +96,8 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
         phoneViewBind.phoneTextView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.changePhoneField(
-                    code = phoneViewBind.codeTextView.text.toString(),
-                    number = s.toString(),
+                    country = phoneViewBind.codeTextView.text.toString(),
+                    phone = s.toString(),
                 )
             }
 
@@ -119,8 +119,8 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
 
                 val canBegin = viewModel.requestOtpCode(
                     number = number,
-                    applyDialogType = OtpType.Normal,
-                    otpAuthType = OtpAuthType.NativeLogin
+                    requestType = OtpType.Normal,
+                    type = OtpAuthType.NativeLogin
                 )
                 // Tracking and navigation happen only when the view model allows the OTP request.
                 if (canBegin) {
@@ -128,13 +128,13 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
                     // The bundle reads fullNumber again instead of reusing number, so it reflects
                     // the field when the request returns.
                     Navigation.findNavController(phoneViewBind.phoneTextView).safeNavigate(
-                        actionId = R.id.action_login_to_otp,
-                        bundle = bundleOf(
+                        resId = R.id.action_login_to_otp,
+                        args = bundleOf(
                             "phone_number" to localView.phoneNumberView.fullNumber.run {
                                 // Special case, if the prefix is +600, change it to +60 when put
                                 if (startsWith("+600")) replace("+600", "+60") else this
                             },
-                            "otp_auth_type" to otpAuthType.getOrdinal()
+                            "otp_auth_type" to otpAuthType.ordinal
                         )
                     )
                 }

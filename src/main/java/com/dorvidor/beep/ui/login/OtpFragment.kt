@@ -49,7 +49,7 @@ class OtpFragment : Hilt_OtpFragment(R.layout.otp_fragment) {
      */
     private val otpAuthType by lazy {
         runCatching {
-            decodeToOtpAuthType(requireArguments().getInt("otp_auth_type"))
+            requireArguments().getInt("otp_auth_type").decodeToOtpAuthType()
         }.getOrDefault(OtpAuthType.NativeLogin)
     }
 

@@ -16,7 +16,7 @@ import com.dorvidor.beep.core.network.model.auth.SignInResp
 import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
 import com.dorvidor.beep.core.track.BeepTrackManager
 import com.dorvidor.beep.di.BeepPhoneNumberUtil
-import com.dorvidor.beep.model.error.BeepResponse
+import com.dorvidor.beep.model.error.BeepResponseKt as BeepResponse
 import com.dorvidor.beep.ui.base.BaseViewModel
 import com.dorvidor.beep.ui.base.toBeepResponse
 import com.dorvidor.beep.ui.dialog.GlobalPopupState
