@@ -5,6 +5,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
 import java.util.UUID
 import kotlin.math.asin
 import kotlin.math.cos
@@ -26,6 +28,7 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
         var lastName: String? = null
         var email: String? = null
         var birthday: String? = null
+        var birthdayChangedAt = 0L
         var firstLogin = true
         var cashbackSeen = false
         val addresses = mutableListOf<JsonObject>()
@@ -195,20 +198,28 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
     fun profile(call: Call): Any = consumer(call).let {
         mapOf("data" to mapOf(
             "firstName" to it.firstName, "lastName" to it.lastName, "email" to it.email, "phone" to it.phone,
-            "birthday" to it.birthday, "isBirthdayChangeAllowed" to (it.birthday == null),
+            "birthday" to it.birthday, "isBirthdayChangeAllowed" to birthdayChangeAllowed(it),
         ))
     }
 
-    /** Sets the fields given; an email must look like one, and the birthday can be set once. */
+    /** The birthday can be set, then changed once a year. */
+    private fun birthdayChangeAllowed(consumer: Consumer) = consumer.birthday == null || now() - consumer.birthdayChangedAt >= YEAR
+
+    /**
+     * Sets the fields given; an email must look like one. A birthday ("yyyy-MM-dd" or an instant) is
+     * kept as its day's midnight UTC instant.
+     */
     fun saveProfile(call: Call): Any {
         val consumer = consumer(call)
         val email = call.body.str("email")
         if (!email.isNullOrEmpty() && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) {
             throw HttpError(400, apiError("40001", "Invalid email"))
         }
-        val birthday = call.body.str("birthday")
-        if (birthday != null && consumer.birthday != null && birthday != consumer.birthday) {
-            throw HttpError(400, apiError("40002", "Birthday can't be changed"))
+        val birthday = call.body.str("birthday")?.takeIf { it.isNotEmpty() }
+            ?.let { iso(LocalDate.parse(it.take(10)).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()) }
+        if (birthday != null && birthday != consumer.birthday) {
+            if (!birthdayChangeAllowed(consumer)) throw HttpError(400, apiError("40002", "Birthday can be changed once a year"))
+            consumer.birthdayChangedAt = now()
         }
         call.body.str("firstName")?.let { consumer.firstName = it }
         call.body.str("lastName")?.let { consumer.lastName = it }
@@ -558,6 +569,7 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
         const val MINUTE = 60_000L
         const val HOUR = 60 * MINUTE
         const val DAY = 24 * HOUR
+        const val YEAR = 365 * DAY
         const val OTP_TTL = 5 * MINUTE
         const val OTP_RESEND_AFTER = 30_000L
         const val OTP_DAILY_LIMIT = 5

@@ -13,7 +13,7 @@ import com.dorvidor.beep.R;
 
 public abstract class FragmentAccountDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView awardTipsView;
+  public final android.widget.RelativeLayout awardTipsView;
 
   @NonNull
   public final android.widget.TextView birthdayHintView;
@@ -22,10 +22,10 @@ public abstract class FragmentAccountDetailsBinding extends ViewDataBinding {
   public final android.widget.TextView birthdayTextView;
 
   @NonNull
-  public final android.widget.LinearLayout birthdayView;
+  public final android.widget.RelativeLayout birthdayView;
 
   @NonNull
-  public final android.widget.LinearLayout emailBorderView;
+  public final android.widget.RelativeLayout emailBorderView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView emailErrorTextView;
@@ -52,11 +52,11 @@ public abstract class FragmentAccountDetailsBinding extends ViewDataBinding {
   public final android.widget.Button saveButton;
 
   protected FragmentAccountDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView awardTipsView,
+      android.widget.RelativeLayout awardTipsView,
       android.widget.TextView birthdayHintView,
       android.widget.TextView birthdayTextView,
-      android.widget.LinearLayout birthdayView,
-      android.widget.LinearLayout emailBorderView,
+      android.widget.RelativeLayout birthdayView,
+      android.widget.RelativeLayout emailBorderView,
       androidx.appcompat.widget.AppCompatTextView emailErrorTextView,
       android.widget.TextView emailTitleTextView,
       android.widget.EditText mEmailEt,

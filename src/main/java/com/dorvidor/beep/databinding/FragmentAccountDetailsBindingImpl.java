@@ -41,11 +41,11 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
     }
     private FragmentAccountDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.EditText) bindings[6]
