@@ -74,10 +74,13 @@ class LayoutBindingsTest {
 
     private companion object {
         /**
-         * Layouts holding a view whose class waits for its feature screen (NativeHeader), or a
-         * nav host that needs its activity (main_activity, inflated by the start tests).
+         * Layouts holding a view whose class waits for its feature screen (NativeHeader), and the
+         * nav hosts, which inflate only in an activity and start their graph's first screen.
          */
-        val WAITING = setOf("WebviewActivityBinding", "MainActivityBinding")
+        val WAITING = setOf(
+            "WebviewActivityBinding", "MainActivityBinding", "ActivitySettingsBinding",
+            "LoginActivityBinding", "ActivitySavedAddressBinding",
+        )
 
         /** Layouts holding a fragment (the map), which inflate only in a FragmentActivity. */
         val HOSTS_FRAGMENT = setOf("RiderMapsBinding")
