@@ -85,9 +85,9 @@ class VoucherRedeemDialogFragment :
             || (discount is Promotion && discount.status == Promotion.Status.Redeemed)
         ) {
             VoucherTagStatus.Redeemed
-        } else if (discount.isExpired()) {
+        } else if (discount.isExpired) {
             VoucherTagStatus.Expired
-        } else if (discount.isExpiring()) {
+        } else if (discount.isExpiring) {
             VoucherTagStatus.Expiring
         } else {
             VoucherTagStatus.Other
@@ -412,6 +412,6 @@ class VoucherRedeemDialogFragment :
         }
         // In-store redeem is disabled only by expiry. A redeemed discount that has not expired
         // keeps this button enabled.
-        bodyBinding.redeemInStoreButtonView.isEnabled = !discount.isExpired()
+        bodyBinding.redeemInStoreButtonView.isEnabled = !discount.isExpired
     }
 }

@@ -46,12 +46,12 @@ class CartFragment : Hilt_CartFragment<FragmentCartBinding>(R.layout.fragment_ca
         // scrolls rather than once at setup.
         RecyclerViewPageIndicator(
             requireView().findViewById(R.id.ryShoppingCart),
-            onLoadMore = {
+            loadMore = {
                 commonLoadMore(
-                    ready = { cartViewModel.isLastRequestSuccess.value },
+                    isLastRequestSuccess = { cartViewModel.isLastRequestSuccess.value },
                     loadMore = { cartViewModel.fetchCartList() },
-                    loading = { cartViewModel.isLoading.value },
-                    least = { cartViewModel.isLast() }
+                    isLoading = { cartViewModel.isLoading.value },
+                    onLast = { cartViewModel.isLast }
                 )
             }
         )
@@ -73,7 +73,7 @@ class CartFragment : Hilt_CartFragment<FragmentCartBinding>(R.layout.fragment_ca
     override fun initData() {
         initObserve(cartViewModel)
         cartViewModel.cartList.observe(viewLifecycleOwner) { cartList ->
-            if (cartViewModel.isFirst()) adapter.data.clear()
+            if (cartViewModel.isFirst) adapter.data.clear()
             // This is the size after any clear and before the append. For example, with 20 rows
             // and 10 new ones, the range starts at 20 and covers 10.
             val currentSize = adapter.data.size
@@ -124,10 +124,10 @@ class CartFragment : Hilt_CartFragment<FragmentCartBinding>(R.layout.fragment_ca
             .setEnableRefresh(false)
         emptyView.apply {
             setData(
-                drawableRes = R.drawable.ic_cart_empty,
-                contentText = requireContext().getString(R.string.shopping_cart_empty),
+                imgSrc = R.drawable.ic_cart_empty,
+                content = requireContext().getString(R.string.shopping_cart_empty),
                 showBtn = true,
-                btnText = R.string.shopping_cart_empty_btn
+                btnContent = R.string.shopping_cart_empty_btn
             )
 
             findViewById<Button>(R.id.mRetryBtn).setOnClickListener {

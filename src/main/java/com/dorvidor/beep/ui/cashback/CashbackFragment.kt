@@ -78,7 +78,7 @@ class CashbackFragment : Hilt_CashbackFragment(R.layout.rewards_container_fragme
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        observe(viewLifecycleOwner, sharedViewModel.isLoginLiveData) {
+        viewLifecycleOwner.observe(sharedViewModel.isLoginLiveData) {
             // 登录状态变化时重新加载
             reloadView()
         }
@@ -156,9 +156,9 @@ class CashbackFragment : Hilt_CashbackFragment(R.layout.rewards_container_fragme
                             } else if (state == CashbackViewModel.EmptyPageState.NetError) {
                                 val title = requireContext().getString(R.string.error_title_net)
                                 val desc = requireContext().getString(R.string.error_message_net)
-                                emptyView.setData(R.drawable.ic_error_internet, title, desc, hasRetry = true)
+                                emptyView.setData(R.drawable.ic_error_internet, title, desc, showBtn = true)
                             } else if (state == CashbackViewModel.EmptyPageState.Hidden) {
-                                emptyView.setData(R.drawable.ic_error_internet, "", "", hasRetry = false)
+                                emptyView.setData(R.drawable.ic_error_internet, "", "", showBtn = false)
                             }
                             // The empty view is shown for Empty and NetError and hidden only for
                             // Hidden.

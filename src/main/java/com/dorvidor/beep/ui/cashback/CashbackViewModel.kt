@@ -72,7 +72,7 @@ class CashbackViewModel @Inject constructor(
 
     fun fetchCashback() {
         // When logged out nothing runs, and every flag and the current list stay as they were.
-        if (userManager.isLogin) {
+        if (userManager.getIsLogin()) {
             viewModelScope.launch {
                 isNetError.value = false
                 isLoading.value = true

@@ -34,8 +34,7 @@ class RewardsFragment : Hilt_RewardsFragment(R.layout.rewards_fragment) {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        observe(
-            viewLifecycleOwner,
+        viewLifecycleOwner.observe(
             sharedViewModel.isLoginLiveData
         ) {
             reloadView()
@@ -101,11 +100,11 @@ class RewardsFragment : Hilt_RewardsFragment(R.layout.rewards_fragment) {
                     if (it == 0) {
                         // The loading flag is set before fetching so the spinner is already
                         // showing when the request starts.
-                        cashbackViewModel.isCashbackSpinnerLoading().value = true
+                        cashbackViewModel.isCashbackSpinnerLoading.value = true
                         cashbackViewModel.fetchCashback()
                         BeepTrackManager.clickCashbackTab()
                     } else {
-                        voucherViewModel.isVoucherListRetrySearching().value = true
+                        voucherViewModel.isVoucherListRetrySearching.value = true
                         voucherViewModel.fetchVouchers()
                         BeepTrackManager.clickVouchersTab()
                     }
@@ -167,8 +166,7 @@ class RewardsFragment : Hilt_RewardsFragment(R.layout.rewards_fragment) {
         }
         view!!.findViewById<View>(R.id.include)?.findViewById<Button>(R.id.login_button)
             ?.setOnClickListener {
-                toLogin(
-                    requireActivity(),
+                requireActivity().toLogin(
                     BeepTrackManager.ScreenName.CASHBACKPAGE,
                     "App Signup"
                 )

@@ -489,7 +489,7 @@ class VoucherFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewLifecycleOwner, sharedViewModel.isLoginLiveData) {
+        viewLifecycleOwner.observe(sharedViewModel.isLoginLiveData) {
             reloadView()
         }
         initObserve(viewModel)

@@ -45,12 +45,12 @@ class VoucherViewModel @Inject constructor(
                         isVoucherRedeemCodeSearching.value = true
                         val result = withContext(Dispatchers.IO) {
                             beepBaseService.searchVouchers(
-                                userManager.getWebToken(),
-                                userManager.getConsumerId(),
+                                userManager.webToken,
+                                userManager.consumerId,
                                 it
                             )
                         }
-                        val response = result.processResult(loginRepository)
+                        val response = processResult(result, loginRepository)
                         if (response is ApiResponse.Success) {
                             val discountResult =
                                 (response.data ?: emptyList())
@@ -159,12 +159,12 @@ class VoucherViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     suspend fun fetchVouchersAwait() {
-        isLoading().value = true
+        isLoading.value = true
         isVoucherRefreshing.value = true
         val result = withContext(Dispatchers.IO) {
-            beepBaseService.getVouchers(userManager.getWebToken(), userManager.getConsumerId())
+            beepBaseService.getVouchers(userManager.webToken, userManager.consumerId)
         }
-        val response = result.processResult(loginRepository)
+        val response = processResult(result, loginRepository)
         if (response is ApiResponse.Success) {
             voucherAllResult.value = (response.data ?: emptyList())
                 .map { item -> item.toDiscount() }

@@ -69,7 +69,7 @@ class FavouriteStoreActivity : Hilt_FavouriteStoreActivity() {
   // Treats the location service as enabled if the check itself fails
   private fun isLocationServiceEnabled(): Boolean {
     return runCatching {
-      (getContext()!!.getSystemService(LOCATION_SERVICE) as android.location.LocationManager).run {
+      (context!!.getSystemService(LOCATION_SERVICE) as android.location.LocationManager).run {
         // Either the GPS or the network provider being on counts as enabled.
         isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) || isProviderEnabled(
             android.location.LocationManager.NETWORK_PROVIDER
@@ -135,12 +135,12 @@ class FavouriteStoreActivity : Hilt_FavouriteStoreActivity() {
     val positive = resources.getString(R.string.location_denied_setting)
     val negative = resources.getString(R.string.location_denied_manually)
     requestLocationPermission(
-        getLocationMethod = { getLocation() },
-        manuallySelectAction = { toLocationPicker() },
-        hasFragment = true,
-        locationManager = locationManager,
-        positiveMessage = positive,
-        negativeMessage = negative
+        { getLocation() },
+        { toLocationPicker() },
+        true,
+        locationManager,
+        positive,
+        negative
     )
   }
 

@@ -78,7 +78,7 @@ class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_fav
     override fun initView() {
         RecyclerViewPageIndicator(ryFavStore) { commonLoadMore({ viewModel.isLastRequestSuccess.value }, { viewModel.fetchStoreList() }, { viewModel.isLoading.value }, { viewModel.isLast }) }
         ryFavStore.adapter = adapter
-        adapter.setEmptyView(getEmptyView())
+        adapter.setEmptyView(emptyView)
         mRefreshLayout.setOnRefreshListener {
             viewModel.fetchStoreList(true)
         }
@@ -120,11 +120,11 @@ class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_fav
             }
         }
     }
-    override fun showError(obj: BeepError) {
+    override fun showError(obj: BeepError?) {
         // Pull-to-refresh stays off while the error view is shown, and the retry button reloads
         // instead.
         mRefreshLayout.setEnableRefresh(false)
-        getEmptyView().apply {
+        emptyView.apply {
             findViewById<Button>(R.id.mRetryBtn).setOnClickListener {
                 viewModel.fetchStoreList(true, true)
             }
@@ -135,12 +135,12 @@ class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_fav
     }
     private fun showEmpty() {
         mRefreshLayout.setEnableRefresh(false)
-        getEmptyView().apply {
+        emptyView.apply {
             setData(
                     R.drawable.ic_list_empty,
-                    desc = requireContext().getString(R.string.fav_list_empty),
-                    isShowBtn = true,
-                    btnTxt = R.string.fav_list_empty_btn
+                    content = requireContext().getString(R.string.fav_list_empty),
+                    showBtn = true,
+                    btnContent = R.string.fav_list_empty_btn
             )
             findViewById<Button>(R.id.mRetryBtn).setOnClickListener {
                 // The location request is reissued only when no MainActivity is in the activity

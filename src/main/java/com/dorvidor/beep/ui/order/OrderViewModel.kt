@@ -39,8 +39,8 @@ class OrderViewModel @Inject constructor(
       isLoading.value = true
       val response = processResult(
         beepBaseService.getOrders(
-          userManager.getWebToken(),
-          consumerId = userManager.getConsumerId(),
+          userManager.webToken,
+          consumerId = userManager.consumerId,
           page = currentPage.value.toString(),
           pageSize = "20"
         ),
