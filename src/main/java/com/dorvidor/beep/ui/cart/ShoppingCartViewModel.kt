@@ -52,6 +52,8 @@ class ShoppingCartViewModel @Inject constructor(
                 beepBaseService.getShoppingCart(curPage,globalLocation?.lat ?: 0.0,globalLocation?.lng?: 0.0)
             val processedResult = processResult(result)
             if (processedResult is ApiResponse.Success) {
+                // An empty page means there is nothing more to load.
+                isLast = processedResult.data.isEmpty()
                 mCartList.value = processedResult.data
                 // Advance to the next page only after a successful load
                 curPage += 1

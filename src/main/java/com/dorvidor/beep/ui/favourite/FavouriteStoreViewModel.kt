@@ -61,6 +61,8 @@ class FavouriteStoreViewModel @Inject constructor(
                     if (it is ApiResponse.Success<List<FavouriteStore>>) {
                         // Each emission holds only this page's items, not the list built up so
                         // far.
+                        // An empty page means there is nothing more to load.
+                        isLast = it.data.isEmpty()
                         mStoreList.value = it.data
                         // The page advances only on success, so the next call retries a failed
                         // page with the same number.
