@@ -3,10 +3,12 @@ package com.dorvidor.beep
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.didichuxing.doraemonkit.DoKit
 import com.google.android.libraries.places.api.Places
 import com.dorvidor.beep.core.dsbridge.WebViewPool
 import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.core.track.BeepTrackManager
+import com.dorvidor.beep.ui.envswitch.EnvSwitchKit
 import com.dorvidor.beep.utils.legacy.SharePreUtil
 import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
@@ -36,6 +38,7 @@ class BeepApplication : Hilt_BeepApplication(), ViewModelStoreOwner {
         Places.initialize(this, getString(R.string.places_api_key))
         WebViewPool.initContext(this)
         BeepTrackManager.init()
+        DoKit.Builder(this).customKits(listOf(EnvSwitchKit())).build()
     }
 
     /**
