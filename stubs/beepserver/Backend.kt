@@ -343,11 +343,15 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
     private fun distanceKm(store: JsonObject, lat: Double?, lng: Double?): Double? =
         if (lat == null || lng == null) null else metres(lat, lng, store["lat"].asDouble, store["lng"].asDouble) / 1000
 
-    /** A store as the store lists give it: its distance in km and whether it is out of delivery range. */
-    private fun storeView(store: JsonObject, lat: Double?, lng: Double?): JsonObject = store.deepCopy().apply {
+    /**
+     * A store as the store lists give it: its distance in km, whether it is out of delivery range and
+     * the shipping type its page opens with (the one searched for, else its first).
+     */
+    private fun storeView(store: JsonObject, lat: Double?, lng: Double?, shippingType: String? = null): JsonObject = store.deepCopy().apply {
         val km = distanceKm(store, lat, lng)
         addProperty("geoDistance", km?.let { Math.round(it * 100) / 100.0 })
         addProperty("isOutOfDeliveryRange", km != null && km > store["deliveryRadius"].asDouble)
+        addProperty("shippingType", shippingType ?: store.strings("fulfillmentOptions").firstOrNull())
     }
 
     private fun statusTag(store: JsonObject, lat: Double?, lng: Double?): String {
@@ -400,7 +404,7 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
     }
 
     private fun storePage(found: List<JsonObject>, call: Call, lat: Double?, lng: Double?) =
-        mapOf("stores" to found.page(call.query("page")?.toInt() ?: 0, seed["storePageSize"].asInt, 0).map { storeView(it, lat, lng) })
+        mapOf("stores" to found.page(call.query("page")?.toInt() ?: 0, seed["storePageSize"].asInt, 0).map { storeView(it, lat, lng, call.query("storeTypeFilter")) })
 
     /** A merchant storefront's search: the stores of the businesses in keyword, else of the merchant. */
     fun storefrontSearch(call: Call): Any {
