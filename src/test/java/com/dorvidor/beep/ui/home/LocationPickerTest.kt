@@ -1,0 +1,125 @@
+package com.dorvidor.beep.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.net.Uri
+import androidx.appcompat.widget.SearchView
+import com.dorvidor.beep.AppRun
+import com.dorvidor.beep.PlayServicesAvailable
+import com.dorvidor.beep.R
+import com.dorvidor.beep.core.user.UserManager
+import com.dorvidor.beep.model.search.BeepLocation
+import com.dorvidor.beep.model.search.Store
+import com.dorvidor.beep.ui.main.MainActivity
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * The device's geocoder: the address of a spot (none when [found] is false); names of places it
+ * leaves to Places (Robolectric's own geocoder would wait 15 s for a provider).
+ */
+@Implements(Geocoder::class)
+class SpotGeocoder {
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = if (found) listOf(AppRun.address(lat, lng)) else emptyList()
+
+    @Implementation
+    fun getFromLocationName(
+        name: String, max: Int, south: Double, west: Double, north: Double, east: Double, listener: Geocoder.GeocodeListener
+    ) = listener.onGeocode(emptyList())
+
+    companion object {
+        var found = true
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp", shadows = [PlayServicesAvailable::class, SpotGeocoder::class])
+class LocationPickerTest {
+    @get:Rule
+    val run = AppRun()
+
+    @Before
+    fun deviceFindsItsAddress() {
+        SpotGeocoder.found = true
+    }
+
+    private fun label() = run.top!!.findViewById<android.widget.TextView>(R.id.tv_location).text.toString()
+
+    private fun searchPlaces(query: String) {
+        run.top!!.findViewById<SearchView>(R.id.mSearchView).setQuery(query, false)
+        run.waitFor { run.items(R.id.mPlaceRecyclerView).isNotEmpty() }
+    }
+
+    @Test
+    fun theFirstLaunchLocatesTheDeviceAndLabelsTheHome() {
+        run.launch()
+        run.waitFor { label() == "Jalan Ampang, 50450 Kuala Lumpur, Malaysia" }
+        // Kept for the next start (the 500 m cache rule reads it).
+        assertEquals(AppRun.LAT, UserManager.savedLocation!!.lat, 1e-6)
+    }
+
+    @Test
+    fun aTypedPlaceBecomesTheLocationOfTheHome() {
+        run.launch()
+        run.tap(R.id.tv_location)
+        assertTrue(run.top is LocationPickerActivity)
+        // The current location heads the list.
+        run.waitFor { "Jalan Ampang, 50450 Kuala Lumpur, Malaysia" in run.texts() }
+
+        searchPlaces("kuala lumpur")
+        assertTrue(run.texts().containsAll(listOf("Suria KLCC", "Bangsar Village", "Mid Valley Megamall")))
+        run.tap("Bangsar Village")
+        run.waitFor { run.top is MainActivity && label() == "Bangsar Village" }
+        // The stores are those near Bangsar now.
+        run.waitFor { (run.items(R.id.home_recycler_view).firstOrNull() as Store?)?.name == "Sushi Jiro Mid Valley" }
+        assertEquals("Bangsar Village", UserManager.savedLocation!!.saveName)
+    }
+
+    @Test
+    fun addingAnAddressReturnsThePickedPlaceAndKeepsTheLocation() {
+        run.launch()
+        run.start(Intent(run.app, LocationPickerActivity::class.java).putExtra(LocationViewModel.FROM_ADD_NEW_ADDRESS, true))
+        run.settle()
+        val picker = run.top!!
+        searchPlaces("mid valley")
+        run.tap("Mid Valley Megamall")
+        run.waitFor { picker.isFinishing || picker.isDestroyed }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = Gson().fromJson(shadowOf(picker).resultIntent.getStringExtra(LocationViewModel.RESULT_LOCATION), BeepLocation::class.java)
+        assertEquals(3.1178, picked.lat, 1e-4)
+        assertEquals("Jalan Ampang, 50450 Kuala Lumpur, Malaysia", label())
+    }
+
+    @Test
+    fun aLinkWaitingForALocationGoesOnOnceOneIsPicked() {
+        run.launch()
+        run.start(Intent(run.app, LocationPickerActivity::class.java).putExtra("uri", Uri.parse("https://shop.example/search")))
+        run.settle()
+        searchPlaces("gurney")
+        run.tap("Gurney Plaza")
+        run.waitFor { run.top is SearchStoreActivity }
+    }
+
+    @Test
+    fun whenNoAddressIsFoundTheHomeOffersToPickOne() {
+        SpotGeocoder.found = false
+        run.launch()
+        run.waitFor { "Auto location failed Title" in run.texts() }
+        run.tap("AUTO LOCATION FAILED BTN")
+        assertTrue(run.top is LocationPickerActivity)
+    }
+}
