@@ -74,11 +74,10 @@ class LayoutBindingsTest {
 
     private companion object {
         /**
-         * Layouts holding a view whose class waits for its feature screen (NativeHeader), and the
-         * nav hosts, which inflate only in an activity and start their graph's first screen.
+         * The nav hosts, which inflate only in an activity and start their graph's first screen.
          */
         val WAITING = setOf(
-            "WebviewActivityBinding", "MainActivityBinding", "ActivitySettingsBinding",
+            "MainActivityBinding", "ActivitySettingsBinding",
             "LoginActivityBinding", "ActivitySavedAddressBinding",
         )
 
