@@ -2,6 +2,7 @@ package com.dorvidor.beep.ui.webview
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,9 +10,21 @@ import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.DeviceGeocoder
 import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
+import com.dorvidor.beep.core.network.di.NetworkModule
+import com.dorvidor.beep.core.network.model.auth.AuthTokenRequest
+import com.dorvidor.beep.core.network.model.auth.OtpRequest
+import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
+import com.dorvidor.beep.core.user.UserManager
+import com.dorvidor.beep.core.user.di.LoginEntryPoint
+import com.dorvidor.beep.ui.login.LoginActivity
+import com.skydoves.sandwich.getOrThrow
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,7 +68,7 @@ class WebViewActivityTest {
     private fun WebViewActivity.callNative(method: String, params: String? = null): JsonObject {
         val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
         val arg = """{"data":{"method":"$method"${params?.let { ",\"params\":$it" } ?: ""}}}"""
-        val ret = bridge.javaClass.getMethod("call", String::class.java, String::class.java)
+        val ret = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
             .invoke(bridge, "callNative", arg) as String
         return JsonParser.parseString(JsonParser.parseString(ret).asJsonObject["data"].asString).asJsonObject
     }
@@ -81,5 +94,96 @@ class WebViewActivityTest {
         run.start(Intent(web, WebViewActivity::class.java).putExtra(WebViewActivity.PARAM_URL, next))
         run.settle()
         assertEquals(next, shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** The bridge calls the log collector (the server stand-in) received, as {name, errorCode, stage}. */
+    private fun loggedBridgeCalls(): List<JsonObject> {
+        repeat(100) {
+            val calls = run.server.backend.logs().mapNotNull {
+                it.asJsonObject["privateData"]?.asJsonObject?.get("beep_call_js_bridge")?.asJsonObject
+            }
+            if (calls.any { it["errorCode"]?.asString == "A0400" }) return calls
+            Thread.sleep(50)
+        }
+        return emptyList()
+    }
+
+    @Test
+    fun bridgeAnswersEachMethodFamilyAndLogsEveryCall() {
+        val web = openStore()
+        fun data(method: String, params: String? = null) = web.callNative(method, params).also {
+            assertEquals(it.toString(), "00000", it["code"].asString)
+        }["data"]
+
+        assertEquals(false, data("userModule-isLogin").asBoolean)
+        Settings.Secure.putString(web.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b7c9d3e4f")
+        assertEquals("5e1f0a2b7c9d3e4f", data("userModule-getUserInfo").asJsonObject["deviceId"].asString)
+        assertEquals(AppRun.LAT, data("beepModule-getAddress").asJsonObject["lat"].asDouble, 1e-6)
+        data("beepModule-setAddress", """{"lat":3.1478,"lng":101.6953,"address":"Merdeka Square","countryCode":"MY"}""")
+        run.settle()
+        assertEquals("Merdeka Square", data("beepModule-getAddress").asJsonObject["address"].asString)
+        assertEquals(true, data("beepModule-hasSaveFavoriteStoreSupport").asBoolean)
+        assertEquals(true, data("nativeLayoutModule-hasNativeIconRes", """{"iconRes":"share"}""").asBoolean)
+        assertEquals(false, data("nativeLayoutModule-hasNativeIconRes", """{"iconRes":"qr"}""").asBoolean)
+        assertEquals(true, data("hasNativeMethod", """{"methodName":"mapModule-focusPositions"}""").asBoolean)
+        assertEquals(false, data("hasNativeMethod", """{"methodName":"mapModule-zoom"}""").asBoolean)
+
+        assertEquals("C0113", web.callNative("beepModule-fly")["code"].asString)
+        assertEquals("A0400", web.callNative("mapModule-updateRiderPosition", """{"lat":3.15}""")["code"].asString)
+
+        val logged = loggedBridgeCalls()
+        assertTrue(logged.any { it["name"].asString == "native-callSync" && it["stage"].asString == "called" })
+        assertTrue(logged.any { it["name"].asString == "beepModule-getAddress" && it["errorCode"].asString == "00000" })
+        assertTrue(logged.any { it["name"].asString == "beepModule-fly" && it["errorCode"].asString == "C0113" })
+        assertTrue(logged.any { it["name"].asString == "mapModule-updateRiderPosition" && it["errorCode"].asString == "A0400" })
+    }
+
+    /** The page's asynchronous call callNativeAsync({method, params}) with its callback [callback]. */
+    private fun WebViewActivity.callNativeAsync(method: String, params: String, callback: String) {
+        val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "callNativeAsync", """{"data":{"method":"$method","params":$params},"_dscbstub":"$callback"}""")
+    }
+
+    /** The {code,message,data} native handed to the page's [callback], or null. */
+    private fun WebViewActivity.reply(callback: String): JsonObject? = webView.evaluatedScripts
+        .lastOrNull { it.startsWith("window.$callback(") }
+        ?.let { JsonParser.parseString(it.substringAfter("(").substringBeforeLast(");delete")).asJsonObject }
+        ?.let { JsonParser.parseString(it["data"].asString).asJsonObject }
+
+    /** The user signs in as the OTP screens do, against the stand-in: the code sent, its tokens, the sign-in. */
+    private fun signIn(phone: String = "+60123456789") = runBlocking {
+        val cookies = NetworkModule.provideCookieManager(run.app)
+        val service = NetworkModule.provideBeepService(
+            NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(NetworkModule.provideCookieJar(cookies), cookies))
+        )
+        service.getOtp(OtpRequest(phone, "otp", "", "Custom")).getOrThrow()
+        val tokens = service.getToken(AuthTokenRequest("otp", phone, "beep", run.server.backend.lastOtp(phone)!!)).getOrThrow()
+        val repository = EntryPointAccessors.fromApplication(run.app, LoginEntryPoint::class.java).loginRepo()
+        repository.saveAuthToken(tokens.toAuthTokenResp())
+        repository.saveLoginInfo(repository.requestSignIn(tokens.access_token, tokens.refresh_token).getOrThrow())
+    }
+
+    @Test
+    fun tokenRequestOpensLoginAndAnExpiredTokenIsRefreshed() {
+        val web = openStore()
+        web.callNativeAsync("userModule-getToken", """{"touchPoint":"Store Page"}""", "cb1")
+        val login = run.settle()
+        assertTrue(login is LoginActivity)
+
+        // Signed in, the user comes back to the page, which gets the tokens it asked for.
+        signIn()
+        login!!.finish()
+        assertSame(web, run.settle())
+        val tokens = web.reply("cb1")!!
+        assertEquals("00000", tokens["code"].asString)
+        val first = tokens["data"].asJsonObject["access_token"].asString
+        assertEquals(UserManager.accessToken, first)
+
+        web.callNativeAsync("userModule-tokenExpired", """{"touchPoint":"Store Page"}""", "cb2")
+        run.settle()
+        val renewed = web.reply("cb2")!!["data"].asJsonObject["access_token"].asString
+        assertNotEquals(first, renewed)
+        assertEquals(UserManager.accessToken, renewed)
     }
 }
