@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.DeviceGeocoder
@@ -16,7 +17,14 @@ import com.dorvidor.beep.core.network.model.auth.OtpRequest
 import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
 import com.dorvidor.beep.core.user.UserManager
 import com.dorvidor.beep.core.user.di.LoginEntryPoint
+import com.dorvidor.beep.ui.home.HmsRiderMapsFragment
+import com.dorvidor.beep.ui.home.LiveMapLatLng
+import com.dorvidor.beep.ui.home.RiderMapsFragment
 import com.dorvidor.beep.ui.login.LoginActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.SupportMapFragment
+import com.huawei.hms.maps.model.LatLng
 import com.skydoves.sandwich.getOrThrow
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 import wendu.dsbridge.DWebView
 
 /**
@@ -185,5 +194,78 @@ class WebViewActivityTest {
         val renewed = web.reply("cb2")!!["data"].asJsonObject["access_token"].asString
         assertNotEquals(first, renewed)
         assertEquals(UserManager.accessToken, renewed)
+    }
+
+    @Test
+    fun headerConfiguredByThePageSendsClicksBackToIt() {
+        val web = openStore()
+        val header = """{"area":"header","data":{
+            "left":[{"iconRes":"back","handleEventNative":true}],
+            "right":[{"id":"btn-share","iconRes":"share","handleEventNative":false},{"id":"btn-help","text":"Help","handleEventNative":false}],
+            "center":[{"text":"Kopi Corner KLCC","alignment":"left"}]}}"""
+        assertEquals("00000", web.callNative("nativeLayoutModule-nativeJsConfigLayout", header)["code"].asString)
+        run.settle()
+        assertTrue(run.texts().containsAll(listOf("Kopi Corner KLCC", "Help")))
+        val share = web.findViewById<View>(R.id.mButtonRight)
+        val help = web.findViewById<View>(R.string.right_Sec_Button)
+        assertTrue(share.isShown && help.isShown)
+
+        help.performClick()
+        val event = web.webView.evaluatedScripts.last()
+        assertTrue(event, event.startsWith("window._handleMessageFromNative({\"method\":\"callWebView\""))
+        val call = JsonParser.parseString(event.substringAfter("(").substringBeforeLast(")")).asJsonObject["data"].asJsonArray[0].asString
+        assertEquals(
+            JsonParser.parseString("""{"method":"nativeLayoutModule_jsNativeEventDispatch","params":{"id":"btn-help","area":"header","data":"","event":"onClick"}}"""),
+            JsonParser.parseString(call),
+        )
+
+        // A third-party page gets the default header: back and close, handled natively.
+        val webView = web.webView
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://pay.example.com/checkout", null)
+        assertTrue(!share.isShown && web.findViewById<View>(R.string.right_Sec_Button) == null)
+        web.findViewById<View>(R.string.left_Sec_Button).performClick()
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun riderMapFollowsThePageOnAHuaweiPhone() {
+        ShadowBuild.setManufacturer("HUAWEI")
+        val web = openStore()
+        web.callNative("mapModule-showMap")
+        run.settle()
+        val sheet = BottomSheetBehavior.from(web.findViewById<FrameLayout>(R.id.mBottomWebViewContainer))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+        val panel = web.supportFragmentManager.findFragmentById(R.id.mapFragmentContainer) as HmsRiderMapsFragment
+        var map: HuaweiMap? = null
+        (panel.childFragmentManager.findFragmentById(R.id.rider_map) as SupportMapFragment).getMapAsync { map = it }
+
+        web.callNative("mapModule-updateStorePosition", """{"lat":3.1579,"lng":101.7123}""")
+        web.callNative("mapModule-updateRiderPosition", """{"lat":3.1500,"lng":101.7000}""")
+        run.settle()
+        web.callNative("mapModule-updateRiderPosition", """{"lat":3.1520,"lng":101.7050}""")
+        web.callNative("mapModule-focusPositions", """[{"lat":3.1579,"lng":101.7123},{"lat":3.1520,"lng":101.7050}]""")
+        run.settle()
+        assertEquals(LiveMapLatLng(3.1520, 101.7050), web.riderMapsViewModel().riderLatLng.value)
+        // One marker each: the rider's moved rather than left a trail.
+        assertEquals(listOf(LatLng(3.1579, 101.7123), LatLng(3.1520, 101.7050)), map!!.markers.map { it.position })
+        val bounds = map!!.camera.bounds
+        assertEquals(listOf(LatLng(3.1520, 101.7050), LatLng(3.1579, 101.7123)), listOf(bounds.southwest, bounds.northeast))
+
+        web.callNative("mapModule-hideMap")
+        run.settle()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        assertEquals(View.GONE, panel.requireView().visibility)
+    }
+
+    @Test
+    fun riderPositionsMoveTheMapStateUnderGoogleMaps() {
+        val web = openStore()
+        web.callNative("mapModule-showMap")
+        web.callNative("mapModule-updateRiderPosition", """{"lat":3.1500,"lng":101.7000}""")
+        run.settle()
+        // Google's map draws nothing here (its onMapReady never comes), so the panel waits for it.
+        assertTrue(web.supportFragmentManager.findFragmentById(R.id.mapFragmentContainer) is RiderMapsFragment)
+        assertEquals(LiveMapLatLng(3.1500, 101.7000), web.riderMapsViewModel().riderLatLng.value)
+        assertEquals(false, web.riderMapsViewModel().initialized.value)
     }
 }
