@@ -1,6 +1,19 @@
 package com.dorvidor.beep.ui.webview
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.webkit.SslErrorHandler
+import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -21,6 +34,7 @@ import com.dorvidor.beep.ui.home.HmsRiderMapsFragment
 import com.dorvidor.beep.ui.home.LiveMapLatLng
 import com.dorvidor.beep.ui.home.RiderMapsFragment
 import com.dorvidor.beep.ui.login.LoginActivity
+import com.dorvidor.beep.ui.main.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.SupportMapFragment
@@ -31,6 +45,7 @@ import kotlinx.coroutines.runBlocking
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowBuild
 import wendu.dsbridge.DWebView
 
@@ -103,6 +119,14 @@ class WebViewActivityTest {
         run.start(Intent(web, WebViewActivity::class.java).putExtra(WebViewActivity.PARAM_URL, next))
         run.settle()
         assertEquals(next, shadowOf(webView).lastLoadedUrl)
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        repeat(100) {
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return false
     }
 
     /** The bridge calls the log collector (the server stand-in) received, as {name, errorCode, stage}. */
@@ -267,5 +291,88 @@ class WebViewActivityTest {
         assertTrue(web.supportFragmentManager.findFragmentById(R.id.mapFragmentContainer) is RiderMapsFragment)
         assertEquals(LiveMapLatLng(3.1500, 101.7000), web.riderMapsViewModel().riderLatLng.value)
         assertEquals(false, web.riderMapsViewModel().initialized.value)
+    }
+
+    @Test
+    fun warmWebViewServesTheStorePageWhenRemoteConfigAsks() {
+        System.setProperty("remoteconfig.ANDROID_PRE_INIT_WEBVIEW", "true")
+        try {
+            assertEquals("WEBVIEW_GLOBAL", openStore().webView.tag)
+        } finally {
+            System.clearProperty("remoteconfig.ANDROID_PRE_INIT_WEBVIEW")
+        }
+    }
+
+    @Test
+    fun pageLinksAndPromptsGoToTheirApps() {
+        val web = openStore()
+        val webView = web.webView
+        val client = shadowOf(webView).webViewClient
+        val started = shadowOf(run.app as Application)
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:+60321234567"))
+        started.nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL to "tel:+60321234567", it.action to it.dataString) }
+        val tng = "https://m.tngdigital.com.my/s/cashier/index.html?bizNo=20240101"
+        assertTrue(client.shouldOverrideUrlLoading(webView, tng))
+        assertEquals(tng, started.nextStartedActivity.dataString)
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://kopicorner.beep.example/ordering/menu"))
+
+        // An SSL error asks the user; "continue" lets the page go on.
+        var proceeded = false
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { proceeded = true }
+        }
+        val certificate = SslCertificate("kopicorner.beep.example", "Test CA", "20200101000000Z", "20210101000000Z")
+        client.onReceivedSslError(webView, handler, SslError(SslError.SSL_EXPIRED, certificate, "https://kopicorner.beep.example/"))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(run.texts().contains("The certificate has expired. Do you want to continue anyway?"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(proceeded)
+
+        // The page's file input: a photo from the camera or a picture from the gallery.
+        shadowOf(run.app as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(web.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Capture" }
+        })
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
+        var picked: Array<Uri>? = null
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, null)
+        val chooser = started.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val gallery = Uri.parse("content://media/external/images/media/42")
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(gallery))
+        assertEquals(listOf(gallery), picked?.toList())
+    }
+
+    @Test
+    fun bridgeHandsThePageOnToOtherScreensAndApps() {
+        val web = openStore()
+        val webView = web.webView
+        shadowOf(webView).webViewClient.onPageStarted(webView, web.intent.getStringExtra(WebViewActivity.PARAM_URL), null)
+        val started = shadowOf(run.app as Application)
+        fun ok(method: String, params: String? = null) =
+            assertEquals("00000", web.callNative(method, params)["code"].asString)
+
+        ok("beepModule-shareLink", """{"title":"Kopi Corner KLCC","link":"https://kopicorner.beep.example/ordering/"}""")
+        val share = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Kopi Corner KLCC\r\nhttps://kopicorner.beep.example/ordering/", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("A0400", web.callNative("beepModule-shareLink", """{"title":"Kopi Corner KLCC"}""")["code"].asString)
+        ok("beepModule-openBrowserURL", """{"url":"https://www.beep.example/faq","type":"chrome"}""")
+        started.nextStartedActivity.let { assertEquals("https://www.beep.example/faq" to "com.android.chrome", it.dataString to it.`package`) }
+
+        // The page's first paint: the web performance event reaches the log collector.
+        ok("beepModule-sendPerformanceMetric", """{"timeOrigin":${System.currentTimeMillis()},"fcp":320}""")
+        assertTrue(waitFor { run.server.backend.logs().any { it.asJsonObject["action"]?.asString == "FCP triggered" && "blankScreenTime" in it.toString() } })
+
+        ok("beepModule-startChat", """{"receiptNumber":"850123","business":"kopicorner","storeName":"Kopi Corner KLCC"}""")
+        assertEquals(listOf("Chat", "Guest"), run.settle().let { run.texts().take(2) })
+        run.top!!.finish()
+        assertSame(web, run.settle())
+        ok("routerModule-gotoHome")
+        assertTrue(run.settle() is MainActivity)
     }
 }
