@@ -372,6 +372,15 @@ class WebViewActivityTest {
         assertEquals(listOf("Chat", "Guest"), run.settle().let { run.texts().take(2) })
         run.top!!.finish()
         assertSame(web, run.settle())
+
+        // Back goes back in the page's history while it has some; closing ends the web view.
+        shadowOf(webView).pushEntryToHistory(web.intent.getStringExtra(WebViewActivity.PARAM_URL))
+        shadowOf(webView).pushEntryToHistory("https://kopicorner.beep.example/ordering/cart")
+        shadowOf(webView).setCanGoBack(true)
+        ok("routerModule-back")
+        assertEquals(1, shadowOf(webView).goBackInvocations)
+        ok("routerModule-closeWebView")
+        assertTrue(web.isFinishing)
         ok("routerModule-gotoHome")
         assertTrue(run.settle() is MainActivity)
     }
