@@ -13,6 +13,9 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.provider.Settings
@@ -89,12 +92,16 @@ class WebViewActivityTest {
 
     private val WebViewActivity.webView get() = views(window.decorView).filterIsInstance<DWebView>().single()
 
-    /** The page's synchronous call callNative({method, params}) through the bridge; its {code,message,data}. */
-    private fun WebViewActivity.callNative(method: String, params: String? = null): JsonObject {
+    /** A call of the page through the _dsbridge interface: [name] with {data, _dscbstub} as [arg]; its answer. */
+    private fun WebViewActivity.bridge(name: String, arg: String): String {
         val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
-        val arg = """{"data":{"method":"$method"${params?.let { ",\"params\":$it" } ?: ""}}}"""
-        val ret = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-            .invoke(bridge, "callNative", arg) as String
+        return bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, name, arg) as String
+    }
+
+    /** The page's synchronous call callNative({method, params}); its {code,message,data}. */
+    private fun WebViewActivity.callNative(method: String, params: String? = null): JsonObject {
+        val ret = bridge("callNative", """{"data":{"method":"$method"${params?.let { ",\"params\":$it" } ?: ""}}}""")
         return JsonParser.parseString(JsonParser.parseString(ret).asJsonObject["data"].asString).asJsonObject
     }
 
@@ -113,6 +120,24 @@ class WebViewActivityTest {
         val globals = "window.beepAppVersion = \"1.31.7\";window.liveChatAvailable = true;window.webViewSource = \"Android\";"
         assertEquals(listOf(globals, globals), webView.evaluatedScripts)
         assertTrue(run.texts().contains("Kopi Corner"))
+
+        // The page fails to load: the error page, whose retry reloads it.
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onReceivedError(webView, request, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        assertTrue(run.texts().contains("No internet connection"))
+        web.findViewById<View>(R.id.mRetryBtn).performClick()
+        assertEquals(1, shadowOf(webView).reloadInvocations)
+        assertFalse(run.texts().contains("No internet connection"))
 
         // A link opened while the page shows (singleTop) loads in the same view.
         val next = "https://kopicorner.beep.example/ordering/cart"
@@ -163,6 +188,8 @@ class WebViewActivityTest {
 
         assertEquals("C0113", web.callNative("beepModule-fly")["code"].asString)
         assertEquals("A0400", web.callNative("mapModule-updateRiderPosition", """{"lat":3.15}""")["code"].asString)
+        val notJson = web.bridge("callNative", """{"data":"showMap please"}""")
+        assertEquals("B0001", JsonParser.parseString(JsonParser.parseString(notJson).asJsonObject["data"].asString).asJsonObject["code"].asString)
 
         val logged = loggedBridgeCalls()
         assertTrue(logged.any { it["name"].asString == "native-callSync" && it["stage"].asString == "called" })
@@ -173,9 +200,7 @@ class WebViewActivityTest {
 
     /** The page's asynchronous call callNativeAsync({method, params}) with its callback [callback]. */
     private fun WebViewActivity.callNativeAsync(method: String, params: String, callback: String) {
-        val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
-        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-            .invoke(bridge, "callNativeAsync", """{"data":{"method":"$method","params":$params},"_dscbstub":"$callback"}""")
+        bridge("callNativeAsync", """{"data":{"method":"$method","params":$params},"_dscbstub":"$callback"}""")
     }
 
     /** The {code,message,data} native handed to the page's [callback], or null. */
@@ -267,10 +292,11 @@ class WebViewActivityTest {
         web.callNative("mapModule-updateRiderPosition", """{"lat":3.1500,"lng":101.7000}""")
         run.settle()
         web.callNative("mapModule-updateRiderPosition", """{"lat":3.1520,"lng":101.7050}""")
+        web.callNative("mapModule-updateHomePosition", """{"lat":0.0,"lng":101.7100}""")
         web.callNative("mapModule-focusPositions", """[{"lat":3.1579,"lng":101.7123},{"lat":3.1520,"lng":101.7050}]""")
         run.settle()
         assertEquals(LiveMapLatLng(3.1520, 101.7050), web.riderMapsViewModel().riderLatLng.value)
-        // One marker each: the rider's moved rather than left a trail.
+        // One marker each: the rider's moved rather than left a trail; a zero coordinate draws none.
         assertEquals(listOf(LatLng(3.1579, 101.7123), LatLng(3.1520, 101.7050)), map!!.markers.map { it.position })
         val bounds = map!!.camera.bounds
         assertEquals(listOf(LatLng(3.1520, 101.7050), LatLng(3.1579, 101.7123)), listOf(bounds.southwest, bounds.northeast))
