@@ -66,6 +66,6 @@ class HomeFeedTest {
         opens(LoginActivity::class.java) { run.tap(R.id.imgFav) }
         opens(CollectionActivity::class.java) { run.tap("See all") }
         shadowOf(run.app as android.app.Application).grantPermissions(Manifest.permission.CAMERA)
-        // opens(QrActivity::class.java) { run.tap(R.id.img_scan) }
+        opens(QrActivity::class.java) { run.tap(R.id.img_scan) }
     }
 }
