@@ -7,6 +7,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvidor.beep.AppRun
+import com.dorvidor.beep.core.network.di.NetworkModule
+import com.dorvidor.beep.core.network.model.auth.AuthTokenRequest
+import com.dorvidor.beep.core.network.model.auth.OtpRequest
+import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
+import com.dorvidor.beep.core.user.di.LoginEntryPoint
+import com.skydoves.sandwich.getOrThrow
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.robolectric.shadows.ShadowDialog
 
 /** A user's hands on the screens of a run: what the tests of the home area tap and read. */
@@ -22,7 +31,7 @@ fun AppRun.tap(text: String) {
     val roots = listOfNotNull(shownDialog()?.window?.decorView, top!!.window.decorView)
     val label = roots.flatMap { it.tree() }.first { it is TextView && it.isShown && it.text.toString() == text }
     var view: View = label
-    while (!view.hasOnClickListeners()) view = view.parent as View
+    while (!view.isClickable && !view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
     settle()
 }
@@ -47,4 +56,22 @@ fun AppRun.waitFor(done: () -> Boolean) {
         Thread.sleep(50)
         settle(500)
     }
+}
+
+/**
+ * Signs [phone] in as the login screens do (the code from the stand-in's SMS inbox, its tokens, the
+ * sign-in) and tells the app, as the login screen does when it ends.
+ */
+fun AppRun.signIn(phone: String = "+60123456789") {
+    val repository = EntryPointAccessors.fromApplication(app, LoginEntryPoint::class.java).loginRepo()
+    val service = NetworkModule.provideBeepService(NetworkModule.provideRetrofit(OkHttpClient()))
+    val signIn = runBlocking {
+        service.getOtp(OtpRequest(phone, "otp", "", "Custom")).getOrThrow()
+        val tokens = service.getToken(AuthTokenRequest("otp", phone, "beep", server.backend.lastOtp(phone)!!)).getOrThrow()
+        repository.saveAuthToken(tokens.toAuthTokenResp())
+        repository.requestSignIn(tokens.access_token, tokens.refresh_token).getOrThrow()
+    }
+    repository.saveLoginInfo(signIn)
+    repository.logIn(signIn)
+    settle()
 }
