@@ -9,11 +9,17 @@ import androidx.appcompat.widget.SearchView
 import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
+import com.dorvidor.beep.core.data.account.AddressRepository
+import com.dorvidor.beep.core.network.di.NetworkModule
 import com.dorvidor.beep.core.user.UserManager
+import com.dorvidor.beep.model.search.AddressReq
 import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.model.search.Store
 import com.dorvidor.beep.ui.main.MainActivity
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import com.dorvidor.beep.model.search.Location as AddressLocation
 
 /**
  * The device's geocoder: the address of a spot (none when [found] is false); names of places it
@@ -86,6 +93,36 @@ class LocationPickerTest {
         // The stores are those near Bangsar now.
         run.waitFor { (run.items(R.id.home_recycler_view).firstOrNull() as Store?)?.name == "Sushi Jiro Mid Valley" }
         assertEquals("Bangsar Village", UserManager.savedLocation!!.saveName)
+    }
+
+    @Test
+    fun signedInAnEmptyQueryListsTheSavedAddressesToChooseFrom() {
+        run.launch()
+        run.signIn()
+        val service = NetworkModule.provideBeepService(NetworkModule.provideRetrofit(OkHttpClient()))
+        runBlocking {
+            AddressRepository(service, UserManager).saveAddress(
+                AddressReq(addressName = "Office", deliveryTo = "Mid Valley City, Kuala Lumpur", location = AddressLocation(101.677f, 3.1178f))
+            ) { _, _ -> }.toList()
+        }
+        run.tap(R.id.tv_location)
+        run.waitFor { run.texts().containsAll(listOf("Saved addresses", "Office", "Mid Valley City, Kuala Lumpur")) }
+        run.tap("Office")
+        run.waitFor { run.top is MainActivity && label() == "Office" }
+        assertEquals("Office", UserManager.savedLocation!!.saveName)
+    }
+
+    @Test
+    fun useCurrentLocationGoesBackToTheDevicesAddress() {
+        run.launch()
+        run.tap(R.id.tv_location)
+        searchPlaces("bangsar")
+        run.tap("Bangsar Village")
+        run.waitFor { run.top is MainActivity && label() == "Bangsar Village" }
+
+        run.tap(R.id.tv_location)
+        run.tap("Use current location")
+        run.waitFor { run.top is MainActivity && label() == "Jalan Ampang, 50450 Kuala Lumpur, Malaysia" }
     }
 
     @Test
