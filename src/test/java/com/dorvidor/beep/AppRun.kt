@@ -70,14 +70,15 @@ class AppRun : ExternalResource() {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS,
         )
+    }
+
+    /** The device's location fix, set on the network provider at the next launch; null for none. */
+    var fix: Location? = deviceFix()
+
+    private fun applyFix() {
         val locationManager = app.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = LAT
-            longitude = LNG
-            accuracy = 20f
-            time = System.currentTimeMillis()
-        })
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, fix != null)
+        fix?.let { shadowOf(locationManager).simulateLocation(Location(it).apply { time = System.currentTimeMillis() }) }
     }
 
     override fun after() {
@@ -86,13 +87,27 @@ class AppRun : ExternalResource() {
         server.stop()
     }
 
-    /** Opens the app from the launcher, or [link] as the system hands a link to IntentHandler. */
+    /**
+     * Opens the app from the launcher, or [link] as the system hands a link over: to the activity
+     * whose manifest filter takes it.
+     */
     fun launch(link: String? = null): Activity? {
-        val intent = Intent(app, IntentHandler::class.java)
-        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        start(intent)
+        applyFix()
+        val intent = if (link == null) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        }
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: error("no activity takes $intent")
+        start(intent.setClassName(target.packageName, target.name))
         return settle()
+    }
+
+    /** Finishes every activity, as swiping the app away does; the process stays. */
+    fun finishAll() {
+        stack.forEach { it.get().finish() }
+        reap()
     }
 
     /**
@@ -186,6 +201,12 @@ class AppRun : ExternalResource() {
         /** The device's location: Jalan Ampang, Kuala Lumpur, near the stand-in's stores. */
         const val LAT = 3.1579
         const val LNG = 101.7123
+
+        fun deviceFix() = Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = LAT
+            longitude = LNG
+            accuracy = 20f
+        }
 
         fun address(lat: Double, lng: Double) = Address(Locale("ms", "MY")).apply {
             latitude = lat
