@@ -101,6 +101,10 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
 
     fun lastOtp(call: Call): Any = mapOf("phone" to call.query("phone"), "code" to call.query("phone")?.let(::lastOtp))
 
+    /** The push tokens [consumerId] registered ({platform, token} each). */
+    @Synchronized
+    fun pushTokens(consumerId: String): List<JsonObject> = consumers[consumerId]?.pushTokens?.toList().orEmpty()
+
     /** OAuth-style token endpoint; its errors are 400 with error/error_description. */
     fun token(call: Call): Any = when (call.body.str("grant_type")) {
         "otp" -> {

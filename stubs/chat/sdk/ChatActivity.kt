@@ -18,7 +18,7 @@ class ChatActivity : Activity() {
         val screen = Chat.Screen.valueOf(intent.getStringExtra(EXTRA_SCREEN) ?: Chat.Screen.CONVERSATION.name)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val fields = intent.getSerializableExtra(EXTRA_FIELDS) as? Map<String, String> ?: emptyMap()
-        val lines = listOf(screen.title, Chat.user?.let { "${it.name} (${it.phone})" } ?: "Guest") +
+        val lines = listOf(screen.title, Chat.user?.let { listOf(it.name, it.phone).filter(String::isNotBlank).joinToString(", ") } ?: "Guest") +
             fields.map { "${it.key}: ${it.value}" } +
             if (screen == Chat.Screen.CONVERSATION) Chat.messages else emptyList()
         setTitle(screen.title)

@@ -3,7 +3,9 @@ package com.dorvidor.beep
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -20,6 +22,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import beepserver.BeepServer
 import com.dorvidor.beep.core.network.Constants
+import com.dorvidor.beep.core.network.di.NetworkModule
+import com.dorvidor.beep.core.network.model.auth.AuthTokenRequest
+import com.dorvidor.beep.core.network.model.auth.OtpRequest
+import com.dorvidor.beep.core.network.model.auth.SignInResp
+import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
+import com.dorvidor.beep.core.user.di.LoginEntryPoint
+import com.skydoves.sandwich.getOrThrow
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import java.io.File
@@ -58,6 +70,12 @@ class AppRun : ExternalResource() {
     val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** What the app started outside itself (the store, system settings, a browser). */
+    val outside = mutableListOf<Intent>()
+
+    /** The activities, bottom to top. */
+    fun activities(): List<Activity> = stack.map { it.get() }
+
     /** The activity on top, resumed once the run settles. */
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -70,6 +88,11 @@ class AppRun : ExternalResource() {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS,
         )
+        // The system creates the manifest's content providers (the libraries' init providers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
 
     /** The device's location fix, set on the network provider at the next launch; null for none. */
@@ -104,6 +127,25 @@ class AppRun : ExternalResource() {
         return settle()
     }
 
+    /**
+     * Signs [phone] in as the OTP screen does (the code from the stand-in's SMS inbox, its tokens,
+     * the sign-in) and tells the app, as the login screen does when it ends.
+     */
+    fun signIn(phone: String = "+60123456789"): SignInResp {
+        val repository = EntryPointAccessors.fromApplication(app, LoginEntryPoint::class.java).loginRepo()
+        val service = NetworkModule.provideBeepService(NetworkModule.provideRetrofit(OkHttpClient()))
+        val signIn = runBlocking {
+            service.getOtp(OtpRequest(phone, "otp", "", "Custom")).getOrThrow()
+            val tokens = service.getToken(AuthTokenRequest("otp", phone, "beep", server.backend.lastOtp(phone)!!)).getOrThrow()
+            repository.saveAuthToken(tokens.toAuthTokenResp())
+            repository.requestSignIn(tokens.access_token, tokens.refresh_token).getOrThrow()
+        }
+        repository.saveLoginInfo(signIn)
+        repository.logIn(signIn)
+        settle()
+        return signIn
+    }
+
     /** Finishes every activity, as swiping the app away does; the process stays. */
     fun finishAll() {
         stack.forEach { it.get().finish() }
@@ -128,6 +170,7 @@ class AppRun : ExternalResource() {
             val changed = next != null || reap()
             val texts = texts().joinToString("\n")
             if (changed || texts != last) still = 0 else still++
+            if (System.getProperty("apprun.debug") != null && texts != last) println("settle $elapsed: ${texts.replace('\n', '|')}")
             last = texts
         }
         return top
@@ -139,6 +182,7 @@ class AppRun : ExternalResource() {
         val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
             println("not started (outside the app): $intent")
+            outside += intent
             return
         }
         val info = app.packageManager.getActivityInfo(intent.component!!, PackageManager.GET_META_DATA)
@@ -175,11 +219,14 @@ class AppRun : ExternalResource() {
         return done.isNotEmpty()
     }
 
+    /** The dialog showing over the top activity, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it.context) == top }
+
+    private fun activityOf(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
+
     /** The texts shown on the top activity and on a dialog over it, in view order. */
-    fun texts(): List<String> {
-        val views = listOfNotNull(top?.window?.decorView, (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.window?.decorView)
-        return views.flatMap { texts(it) }
-    }
+    fun texts(): List<String> = listOfNotNull(top?.window?.decorView, dialog()?.window?.decorView).flatMap { texts(it) }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
