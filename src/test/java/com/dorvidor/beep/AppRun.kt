@@ -170,7 +170,6 @@ class AppRun : ExternalResource() {
             val changed = next != null || reap()
             val texts = texts().joinToString("\n")
             if (changed || texts != last) still = 0 else still++
-            if (System.getProperty("apprun.debug") != null && texts != last) println("settle $elapsed: ${texts.replace('\n', '|')}")
             last = texts
         }
         return top
