@@ -114,7 +114,7 @@ class AppRun : ExternalResource() {
      * Opens the app from the launcher, or [link] as the system hands a link over: to the activity
      * whose manifest filter takes it.
      */
-    fun launch(link: String? = null): Activity? {
+    fun launch(link: String? = null, maxMillis: Long = 30_000): Activity? {
         applyFix()
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -124,7 +124,7 @@ class AppRun : ExternalResource() {
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?: error("no activity takes $intent")
         start(intent.setClassName(target.packageName, target.name))
-        return settle()
+        return settle(maxMillis)
     }
 
     /**
@@ -154,14 +154,16 @@ class AppRun : ExternalResource() {
 
     /**
      * Runs the main looper (and lets the network and IO threads work) until nothing is started or
-     * finished and the screen's texts hold still, at most [maxMillis] of the looper's clock.
+     * finished and the screen's texts hold still for 2 s of the looper's clock and 1 s of real
+     * time, at most [maxMillis] of the looper's clock.
      */
     fun settle(maxMillis: Long = 30_000): Activity? {
         val looper = shadowOf(Looper.getMainLooper())
         var still = 0
+        var stillSince = System.currentTimeMillis()
         var last = ""
         var elapsed = 0L
-        while (elapsed < maxMillis && still < 20) {
+        while (elapsed < maxMillis && (still < 20 || System.currentTimeMillis() - stillSince < 1_000)) {
             looper.idleFor(Duration.ofMillis(100))
             elapsed += 100
             Thread.sleep(15)
@@ -169,7 +171,12 @@ class AppRun : ExternalResource() {
             if (next != null) start(next)
             val changed = next != null || reap()
             val texts = texts().joinToString("\n")
-            if (changed || texts != last) still = 0 else still++
+            if (changed || texts != last) {
+                still = 0
+                stillSince = System.currentTimeMillis()
+            } else {
+                still++
+            }
             last = texts
         }
         return top

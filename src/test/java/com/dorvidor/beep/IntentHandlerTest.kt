@@ -1,6 +1,8 @@
 package com.dorvidor.beep
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvidor.beep.ui.account.NotificationSettingActivity
@@ -17,6 +19,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,19 @@ class IntentHandlerTest {
         assertEquals(0, activity.tab())
         val texts = run.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Jalan Ampang, 50450 Kuala Lumpur, Malaysia", "Kopi Corner KLCC", "Green Bowl KLCC")))
+    }
+
+    @Test
+    fun theFirstLaunchAsksForLocationFirst() {
+        val location = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*location)
+        val handler = run.launch(maxMillis = 2_000) as IntentHandler
+        val request = shadowOf(handler).lastRequestedPermission
+        assertEquals(location.toSet(), request.requestedPermissions.toSet())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
+        handler.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(MainActivity::class.java, run.settle()!!.javaClass)
     }
 
     @Test
