@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvidor.beep.ui.account.NotificationSettingActivity
+import com.dorvidor.beep.ui.base.BaseActivity
 import com.dorvidor.beep.ui.cart.ShoppingCartActivity
 import com.dorvidor.beep.ui.favourite.FavouriteStoreActivity
 import com.dorvidor.beep.ui.home.CollectionActivity
@@ -112,5 +113,9 @@ class IntentHandlerTest {
         // A warm start: the favourites link only brings the app back.
         assertLands("beep://app/HomePage", MainActivity::class.java)
         assertEquals(MainActivity::class.java, run.launch("beep://app/FavStorePage")!!.javaClass)
+
+        // CleverTap's in-app button hands its deeplink to the screen it shows over.
+        (run.top as BaseActivity).onInAppButtonClick(hashMapOf("deeplink" to "beep://app/CartPage"))
+        assertEquals(ShoppingCartActivity::class.java, run.settle()!!.javaClass)
     }
 }
