@@ -80,11 +80,6 @@ class AppRun : ExternalResource() {
     val top: Activity? get() = stack.lastOrNull()?.get()
 
     override fun before() {
-        // The system creates the manifest's content providers as the app starts; Robolectric does not.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
         server = BeepServer().start()
         Constants.AUTH_SERVER_URL = server.url
         Constants.BASE_SERVER_URL = server.url

@@ -50,7 +50,7 @@ class IntentHandlerTest {
         assertEquals(MainActivity::class.java, activity.javaClass)
         assertEquals(0, activity.tab())
         val texts = run.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Jalan Ampang, 50450 Kuala Lumpur, Malaysia", "Kopi Corner KLCC", "Green Bowl KLCC")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Jalan Ampang, 50450 Kuala Lumpur, Malaysia", "Kopi Corner KLCC", "Sushi Jiro Mid Valley")))
     }
 
     @Test

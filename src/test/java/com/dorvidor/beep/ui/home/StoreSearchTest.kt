@@ -59,7 +59,7 @@ class StoreSearchTest {
 
         run.tap("Sort By")
         run.tap("Highest Cashback")
-        assertNull(run.shownDialog())
+        assertNull(run.dialog())
         assertEquals("Sushi Jiro Mid Valley", results().first())
         assertTrue("Sort By Highest Cashback" in run.texts() && "Reset" in run.texts())
 
@@ -70,7 +70,7 @@ class StoreSearchTest {
         // Nothing applies until Apply.
         assertEquals(sorted, results())
         run.tap("Apply")
-        assertNull(run.shownDialog())
+        assertNull(run.dialog())
         assertEquals(listOf("Sushi Jiro Mid Valley", "Green Bowl KLCC", "Burger Lab Bangsar"), results())
 
         // The sheet's reset drops the cuisines (the list may then load its next page too).
@@ -79,7 +79,7 @@ class StoreSearchTest {
         assertEquals(sorted, results().take(sorted.size))
 
         run.tap("Free Delivery")
-        assertNull(run.shownDialog())
+        assertNull(run.dialog())
         assertTrue(results().size in 1..4)
 
         // The screen's reset puts every option back.
