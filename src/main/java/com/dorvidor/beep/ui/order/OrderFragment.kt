@@ -27,7 +27,6 @@ class OrderFragment : Hilt_OrderFragment(R.layout.order_fragment) {
 
     override fun initView() {
         rootBinding.apply {
-            mTitleTv.text = getString(R.string.order_history)
             mOrderRv.layoutManager = LinearLayoutManager(requireContext())
             mOrderRv.adapter = adapter
             // Made after the layout manager is set, as the indicator reads it once.
