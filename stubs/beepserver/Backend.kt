@@ -499,6 +499,11 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
 
     fun cartStatus(): Any = mapOf("badge" to seed.list("carts").isNotEmpty())
 
+    /** The web session checks its carts out on the storefront: none are left. */
+    fun checkOutCarts() {
+        seed.add("carts", JsonArray())
+    }
+
     /** Newest first, pages from 1. */
     fun orders(call: Call): Any = consumer(call).orders.sortedByDescending { it.str("createdTime") }
         .page(call.query("page")?.toInt() ?: 1, call.query("pageSize")?.toInt() ?: 20, 1)

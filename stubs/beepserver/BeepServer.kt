@@ -37,6 +37,9 @@ class BeepServer(
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
 
+    /** Each request, as "GET /path?query", oldest first (tests read it). */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** The base URL, e.g. "http://127.0.0.1:41234/", once started. */
     lateinit var url: String
         private set
@@ -107,6 +110,7 @@ class BeepServer(
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath
+        requests += "${exchange.requestMethod} ${exchange.requestURI}"
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
         }
