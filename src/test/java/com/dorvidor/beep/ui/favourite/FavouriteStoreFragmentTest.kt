@@ -1,6 +1,9 @@
 package com.dorvidor.beep.ui.favourite
 
+import android.location.LocationManager
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -12,6 +15,7 @@ import com.dorvidor.beep.core.network.BeepBaseService
 import com.dorvidor.beep.core.user.UserManager
 import com.dorvidor.beep.ui.account.AccountFragment
 import com.dorvidor.beep.ui.fragment
+import com.dorvidor.beep.ui.home.LocationPickerActivity
 import com.dorvidor.beep.ui.main.MainActivity
 import com.dorvidor.beep.ui.pagesAsked
 import com.dorvidor.beep.ui.scroll
@@ -21,6 +25,8 @@ import com.dorvidor.beep.ui.view
 import com.dorvidor.beep.ui.webview.WebViewActivity
 import com.google.android.material.tabs.TabLayout
 import com.skydoves.sandwich.getOrThrow
+import java.time.Duration
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,6 +35,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +107,27 @@ class FavouriteStoreFragmentTest {
         assertEquals(MainActivity::class.java, run.top!!.javaClass)
         assertEquals(0, run.top!!.findViewById<ViewPager2>(R.id.view_pager).currentItem)
         assertTrue(run.texts().contains("Kopi Corner KLCC"))
+    }
+
+    @Test
+    fun aFailedAutoLocationOverTheFavouritesAsksAgainThenOffersThePicker() {
+        run.signIn()
+        // No fix: the network provider is off and knows no last location.
+        shadowOf(run.app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null)
+        }
+        run.launch("beep://app/FavStorePage")
+        val favourites = run.top as FavouriteStoreActivity
+        // A location request still running (as the main screen starts one) fails with no fix.
+        favourites.lifecycleScope.launch { favourites.locationManager.autoLocation() }
+        run.settle()
+        // The activity asks again after 3 s, and that fails too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        run.settle()
+        assertNotNull(run.view(run.app.getString(R.string.auto_location_failedTitle)))
+
+        run.tap(R.id.mSubmitTv)
+        assertEquals(LocationPickerActivity::class.java, run.top!!.javaClass)
     }
 }
