@@ -112,12 +112,13 @@ class FavouriteStoreFragmentTest {
     @Test
     fun aFailedAutoLocationOverTheFavouritesAsksAgainThenOffersThePicker() {
         run.signIn()
-        // No fix: the network provider is off and knows no last location.
+        run.launch("beep://app/FavStorePage")
+        // The device has no fix (its network provider is off) and the app no location kept.
         shadowOf(run.app.getSystemService(LocationManager::class.java)).apply {
             setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
             setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null)
         }
-        run.launch("beep://app/FavStorePage")
+        UserManager.saveLocation(null)
         val favourites = run.top as FavouriteStoreActivity
         // A location request still running (as the main screen starts one) fails with no fix.
         favourites.lifecycleScope.launch { favourites.locationManager.autoLocation() }
