@@ -9,7 +9,6 @@ import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.model.auth.CashbackResponse
 import com.dorvidor.beep.ui.bottomsheet.CashbackRedeemDialogFragment
 import com.dorvidor.beep.ui.fragment
-import com.dorvidor.beep.ui.signIn
 import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.view
 import com.dorvidor.beep.ui.webview.WebViewActivity

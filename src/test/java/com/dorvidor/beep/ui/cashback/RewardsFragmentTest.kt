@@ -7,7 +7,6 @@ import com.dorvidor.beep.DeviceGeocoder
 import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
 import com.dorvidor.beep.ui.login.LoginActivity
-import com.dorvidor.beep.ui.signIn
 import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.view
 import com.google.android.material.tabs.TabLayout

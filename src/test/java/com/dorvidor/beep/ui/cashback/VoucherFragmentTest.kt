@@ -18,7 +18,6 @@ import com.dorvidor.beep.ui.fragment
 import com.dorvidor.beep.ui.home.CollectionActivity
 import com.dorvidor.beep.ui.home.QrActivity
 import com.dorvidor.beep.ui.main.MainActivity
-import com.dorvidor.beep.ui.signIn
 import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.view
 import com.dorvidor.beep.ui.webview.WebViewActivity

@@ -1,6 +1,5 @@
 package com.dorvidor.beep.ui.favourite
 
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +11,7 @@ import com.dorvidor.beep.DeviceGeocoder
 import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.BeepBaseService
+import com.dorvidor.beep.core.network.di.NetworkModule
 import com.dorvidor.beep.core.user.UserManager
 import com.dorvidor.beep.ui.account.AccountFragment
 import com.dorvidor.beep.ui.fragment
@@ -19,7 +19,6 @@ import com.dorvidor.beep.ui.home.LocationPickerActivity
 import com.dorvidor.beep.ui.main.MainActivity
 import com.dorvidor.beep.ui.pagesAsked
 import com.dorvidor.beep.ui.scroll
-import com.dorvidor.beep.ui.signIn
 import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.view
 import com.dorvidor.beep.ui.webview.WebViewActivity
@@ -28,6 +27,7 @@ import com.skydoves.sandwich.getOrThrow
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -62,7 +62,9 @@ class FavouriteStoreFragmentTest {
 
     @Test
     fun theFavouritesOpenTheirStoresAndTheHeartTogglesAFavourite() {
-        val web = run.signIn()
+        run.signIn()
+        // A client of the stand-in of its own, as a store page has.
+        val web = NetworkModule.provideBeepService(NetworkModule.provideRetrofit(OkHttpClient()))
         web.favourite("s1", "kopicorner")
         web.favourite("s3", "sushijiro")
         val main = run.launch()!!
@@ -112,13 +114,9 @@ class FavouriteStoreFragmentTest {
     @Test
     fun aFailedAutoLocationOverTheFavouritesAsksAgainThenOffersThePicker() {
         run.signIn()
+        // The device has no fix.
+        run.fix = null
         run.launch("beep://app/FavStorePage")
-        // The device has no fix (its network provider is off) and the app no location kept.
-        shadowOf(run.app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
-            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null)
-        }
-        UserManager.saveLocation(null)
         val favourites = run.top as FavouriteStoreActivity
         // A location request still running (as the main screen starts one) fails with no fix.
         favourites.lifecycleScope.launch { favourites.locationManager.autoLocation() }

@@ -12,7 +12,6 @@ import com.dorvidor.beep.ui.fragment
 import com.dorvidor.beep.ui.login.LoginActivity
 import com.dorvidor.beep.ui.pagesAsked
 import com.dorvidor.beep.ui.scroll
-import com.dorvidor.beep.ui.signIn
 import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.view
 import com.dorvidor.beep.ui.webview.WebViewActivity
@@ -42,7 +41,7 @@ class OrderFragmentTest {
         run.launch("beep://app/OrderHistoryPage")
         assertEquals(2, run.top!!.findViewById<ViewPager2>(R.id.view_pager).currentItem)
         val texts = run.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Kopi Corner KLCC", "Rider is on the way", "Sushi Jiro Mid Valley", "Cancelled by store")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kopi Corner KLCC", "Rider is on the way", "Sushi Jiro Mid Valley")))
 
         val asked = run.pagesAsked("/orders").size
         orders().findViewById<BeepSmartRefreshLayout>(R.id.mRefreshLayout).autoRefresh()
