@@ -247,7 +247,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
                         // page 2 showing, (2 + 1) % 3 = 0 wraps to the first. If no item is fully
                         // visible, the position is -1 and this gives 0.
                         smoothScrollToPosition(
-                            (headerBanner?.layoutManager as? LinearLayoutManager)?.let {
+                            (headerBanner?.layoutManager as? InfiniteLayoutManager)?.let {
                                 (it.findFirstCompletelyVisibleItemPosition() + 1) % bannerAdapter.data.size
                             } ?: 0
                         )

@@ -1,6 +1,9 @@
 package com.dorvidor.beep.ui.home
 
 import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvidor.beep.AppRun
@@ -10,6 +13,9 @@ import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.model.search.Store
 import com.dorvidor.beep.ui.cart.ShoppingCartActivity
+import com.dorvidor.beep.ui.home.adapter.BannerAdapter
+import com.dorvidor.beep.ui.widgets.recyclerhelper.InfiniteLayoutManager
+import java.time.Duration
 import com.dorvidor.beep.ui.login.LoginActivity
 import com.dorvidor.beep.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +40,15 @@ class HomeFeedTest {
         run.launch()
         run.waitFor { run.texts().containsAll(listOf("Jalan Ampang, 50450 Kuala Lumpur, Malaysia", "Cafe", "Near You Favourites", "See all")) }
         assertEquals(listOf("Kopi Corner KLCC", "Green Bowl KLCC", "Sushi Jiro Mid Valley", "Gurney Char Kway Teow"), stores())
+
+        // The banners turn every 5 s.
+        fun lists(view: View): List<RecyclerView> = (view as? ViewGroup)?.let { group ->
+            (if (group is RecyclerView) listOf(group) else emptyList()) + (0 until group.childCount).flatMap { lists(group.getChildAt(it)) }
+        } ?: emptyList()
+        val banners = lists(run.top!!.window.decorView).first { it.adapter is BannerAdapter }.layoutManager as InfiniteLayoutManager
+        assertEquals(0, banners.findFirstCompletelyVisibleItemPosition())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(1, banners.findFirstCompletelyVisibleItemPosition())
 
         // Scrolling down loads the next page; the empty page after it ends the list.
         val list = run.top!!.findViewById<RecyclerView>(R.id.home_recycler_view)

@@ -130,6 +130,12 @@ class InfiniteLayoutManager(
         startSmoothScroll(scroller)
     }
 
+    /** Adapter position of the first child wholly inside the list, or NO_POSITION. */
+    fun findFirstCompletelyVisibleItemPosition(): Int =
+        (0 until childCount).map { getChildAt(it)!! }
+            .firstOrNull { startOf(it) >= startEdge && endOf(it) <= startEdge + space }
+            ?.let { getPosition(it) } ?: RecyclerView.NO_POSITION
+
     override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
         if (childCount == 0) return null
         val direction = if (targetPosition < getPosition(getChildAt(0)!!)) -1f else 1f
