@@ -3,6 +3,7 @@ package com.dorvidor.beep
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -62,6 +63,12 @@ class AppRun : ExternalResource() {
     val top: Activity? get() = stack.lastOrNull()?.get()
 
     override fun before() {
+        // The system creates the manifest's content providers as the app starts (Robolectric only
+        // when first asked for one).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         server = BeepServer().start()
         Constants.AUTH_SERVER_URL = server.url
         Constants.BASE_SERVER_URL = server.url

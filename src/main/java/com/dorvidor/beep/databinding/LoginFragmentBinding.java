@@ -31,7 +31,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   public final android.widget.TextView policyTextView;
 
   @NonNull
-  public final android.widget.LinearLayout rootScrollLayout;
+  public final android.widget.ScrollView rootScrollLayout;
 
   protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView errorTextView,
@@ -40,7 +40,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
       android.widget.ImageView phoneIcon,
       com.dorvidor.beep.ui.widgets.PhoneNumberView phoneNumberView,
       android.widget.TextView policyTextView,
-      android.widget.LinearLayout rootScrollLayout) {
+      android.widget.ScrollView rootScrollLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorTextView = errorTextView;
     this.loginButton = loginButton;

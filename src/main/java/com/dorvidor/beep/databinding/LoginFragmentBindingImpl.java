@@ -24,7 +24,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
     }
     // views
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -41,9 +41,9 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
             , (android.widget.ImageView) bindings[3]
             , (com.dorvidor.beep.ui.widgets.PhoneNumberView) bindings[4]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ScrollView) bindings[1]
             );
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
