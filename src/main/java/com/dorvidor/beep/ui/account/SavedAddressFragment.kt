@@ -76,8 +76,8 @@ class SavedAddressFragment : Hilt_SavedAddressFragment(R.layout.fragment_saved_a
             itemDecoration.setDraFrom(1);
             itemDecoration.setPadding(0)
             savedAddressRecyclerview.addItemDecoration(itemDecoration)
-            locationAdapter.addHeaderView(currentLocationHeader)
-            locationAdapter.addHeaderView(savedAddressHeader)
+            locationAdapter.setHeaderView(currentLocationHeader, 0)
+            locationAdapter.setHeaderView(savedAddressHeader, 1)
         }
     }
 
