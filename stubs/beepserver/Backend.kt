@@ -554,6 +554,10 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
         return mapOf("success" to true)
     }
 
+    /** The feedback sent with each account deletion, oldest first. */
+    @Synchronized
+    fun deletionFeedback(): List<JsonElement> = deletionFeedback.toList()
+
     /** The log events collected so far, oldest first. */
     @Synchronized
     fun logs(): List<JsonElement> = logEvents.toList()

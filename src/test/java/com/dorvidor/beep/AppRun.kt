@@ -59,16 +59,13 @@ class AppRun : ExternalResource() {
     val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** Each activity started for a result: the activity that asked and the intent it started. */
+    private val resultTo = HashMap<Activity, Pair<Activity, Intent>>()
+
     /** The activity on top, resumed once the run settles. */
     val top: Activity? get() = stack.lastOrNull()?.get()
 
     override fun before() {
-        // The system creates the manifest's content providers as the app starts (Robolectric only
-        // when first asked for one).
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
         server = BeepServer().start()
         Constants.AUTH_SERVER_URL = server.url
         Constants.BASE_SERVER_URL = server.url
@@ -77,6 +74,11 @@ class AppRun : ExternalResource() {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS,
         )
+        // The system creates the manifest's content providers (the libraries' init providers).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
@@ -115,8 +117,12 @@ class AppRun : ExternalResource() {
             looper.idleFor(Duration.ofMillis(100))
             elapsed += 100
             Thread.sleep(15)
+            val caller = top
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            // The same start as the caller logged it, with its request code (below 0: no result).
+            val asked = next?.let { caller?.let { shadowOf(it).nextStartedActivityForResult } }
             if (next != null) start(next)
+            if (caller != null && asked != null && asked.requestCode >= 0 && top !== caller) resultTo[top!!] = caller to next
             val changed = next != null || reap()
             val texts = texts().joinToString("\n")
             if (changed || texts != last) still = 0 else still++
@@ -161,6 +167,10 @@ class AppRun : ExternalResource() {
         done.forEach {
             if (resumed(it)) it.pause()
             it.stop().destroy()
+            // The system hands the result to the activity that asked for it.
+            resultTo.remove(it.get())?.let { (caller, intent) ->
+                if (!caller.isFinishing) shadowOf(caller).receiveResult(intent, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+            }
         }
         stack -= done.toSet()
         stack.lastOrNull()?.let { if (!resumed(it)) it.restart().resume() }

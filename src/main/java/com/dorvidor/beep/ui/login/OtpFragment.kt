@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -55,7 +56,7 @@ class OtpFragment : Hilt_OtpFragment(R.layout.otp_fragment) {
 
     private val viewModel: OtpViewModel by viewModels()
 
-    private val accountDeletionViewModel: AccountDeletionViewModel by viewModels()
+    private val accountDeletionViewModel: AccountDeletionViewModel by activityViewModels()
 
     /**
      * The dialog is built once on first use and reused. It needs a context, so it must not be

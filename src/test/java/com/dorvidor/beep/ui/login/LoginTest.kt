@@ -103,7 +103,7 @@ class LoginTest {
 
     @Test
     fun logOutFromTheAccountTabEndsTheSession() {
-        val consumerId = run.signIn()
+        val consumerId = run.signIn().consumerId
         val webToken = UserManager.webToken
         CookieManager.getInstance().setCookie(run.server.url, "session=s1")
         run.launch()

@@ -8,6 +8,7 @@ import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.di.NetworkModule
 import com.dorvidor.beep.core.network.model.auth.AuthTokenRequest
 import com.dorvidor.beep.core.network.model.auth.OtpRequest
+import com.dorvidor.beep.core.network.model.auth.SignInResp
 import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
 import com.dorvidor.beep.core.user.di.LoginEntryPoint
 import com.google.android.material.tabs.TabLayout
@@ -25,9 +26,14 @@ const val FULL_PHONE = "+60123456789"
 fun <T : View> AppRun.view(id: Int): T =
     (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.findViewById(id) ?: top!!.findViewById(id)
 
-/** Taps the view [id] and lets the app settle. */
+/**
+ * Taps the view [id] (a touch reaches the nearest view that takes clicks, and does nothing on a
+ * disabled one) and lets the app settle.
+ */
 fun AppRun.tap(id: Int) {
-    view<View>(id).performClick()
+    var target = view<View>(id)
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    if (target.isEnabled) target.performClick()
     settle()
 }
 
@@ -52,17 +58,20 @@ fun AppRun.logInFromAccountTab(phone: String = PHONE) {
 }
 
 /**
- * Signs [phone] in as the OTP screen does (the code texted, its tokens, the sign-in saved and
- * announced), for tests that start logged in; returns the consumer id.
+ * Signs [phone] in as the OTP screen does (the code texted, its tokens, the sign-in) and tells the
+ * app, as the login screen does when it ends; for tests that start logged in.
  */
-fun AppRun.signIn(phone: String = FULL_PHONE): String = runBlocking {
+fun AppRun.signIn(phone: String = FULL_PHONE): SignInResp {
+    val repository = EntryPointAccessors.fromApplication(app, LoginEntryPoint::class.java).loginRepo()
     val service = NetworkModule.provideBeepService(NetworkModule.provideRetrofit(OkHttpClient()))
-    service.getOtp(OtpRequest(phone, "otp", "", "Custom")).getOrThrow()
-    val tokens = service.getToken(AuthTokenRequest("otp", phone, "beep", server.backend.lastOtp(phone)!!)).getOrThrow()
-    val loginRepository = EntryPointAccessors.fromApplication(app, LoginEntryPoint::class.java).loginRepo()
-    loginRepository.saveAuthToken(tokens.toAuthTokenResp())
-    val signIn = loginRepository.requestSignIn(tokens.access_token, tokens.refresh_token).getOrThrow()
-    loginRepository.saveLoginInfo(signIn)
-    loginRepository.logIn(signIn)
-    signIn.consumerId
+    val signIn = runBlocking {
+        service.getOtp(OtpRequest(phone, "otp", "", "Custom")).getOrThrow()
+        val tokens = service.getToken(AuthTokenRequest("otp", phone, "beep", server.backend.lastOtp(phone)!!)).getOrThrow()
+        repository.saveAuthToken(tokens.toAuthTokenResp())
+        repository.requestSignIn(tokens.access_token, tokens.refresh_token).getOrThrow()
+    }
+    repository.saveLoginInfo(signIn)
+    repository.logIn(signIn)
+    settle()
+    return signIn
 }
