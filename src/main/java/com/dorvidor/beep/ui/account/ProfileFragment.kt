@@ -74,6 +74,7 @@ class ProfileFragment :
 
     internal var birthdayChangeAllowed: Boolean = true
 
+    /** A fragment has no findViewById of its own: the views are looked up in its view. */
     private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

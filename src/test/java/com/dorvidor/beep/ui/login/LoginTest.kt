@@ -1,5 +1,7 @@
 package com.dorvidor.beep.ui.login
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.TextView
@@ -8,6 +10,7 @@ import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.DeviceGeocoder
 import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
+import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.core.network.di.NetworkModule
 import com.dorvidor.beep.core.network.model.auth.OtpRequest
 import com.dorvidor.beep.core.user.UserManager
@@ -15,6 +18,7 @@ import com.dorvidor.beep.ui.account.CompleteProfileActivity
 import com.dorvidor.beep.ui.account.ProfileActivity
 import com.dorvidor.beep.ui.main.MainActivity
 import com.dorvidor.beep.ui.picker.view.popup.DatePickerPopup
+import com.dorvidor.beep.ui.webview.WebViewActivity
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.getOrThrow
 import kotlinx.coroutines.runBlocking
@@ -154,6 +158,23 @@ class LoginTest {
         assertFalse(run.view<View>(R.id.login_button).isEnabled)
         run.type(R.id.phone_text_view, PHONE)
         assertTrue(run.view<View>(R.id.login_button).isEnabled)
+    }
+
+    @Test
+    fun theTermsAndPrivacyLinksOpenInTheWebView() {
+        openLogin()
+        val policy = run.view<TextView>(R.id.policy_text_view)
+        val links = (policy.text as Spanned).getSpans(0, policy.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        links[0].onClick(policy)
+        run.settle()
+        assertEquals(WebViewActivity::class.java, run.top!!.javaClass)
+        assertEquals(Constants.termOfUseUrl, run.top!!.intent.getStringExtra("Url"))
+        run.top!!.finish()
+        run.settle()
+        links[1].onClick(policy)
+        run.settle()
+        assertEquals(Constants.privacyPolicyUrl, run.top!!.intent.getStringExtra("Url"))
     }
 
     @Test
