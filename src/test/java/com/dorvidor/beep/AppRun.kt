@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -21,6 +22,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import beepserver.BeepServer
 import com.dorvidor.beep.core.network.Constants
+import com.dorvidor.beep.core.network.di.NetworkModule
+import com.dorvidor.beep.core.network.model.auth.AuthTokenRequest
+import com.dorvidor.beep.core.network.model.auth.OtpRequest
+import com.dorvidor.beep.core.network.model.auth.SignInResp
+import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
+import com.dorvidor.beep.core.user.di.LoginEntryPoint
+import com.skydoves.sandwich.getOrThrow
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import java.io.File
@@ -62,6 +73,12 @@ class AppRun : ExternalResource() {
     /** Each activity started for a result: the activity that asked and the intent it started. */
     private val resultTo = HashMap<Activity, Pair<Activity, Intent>>()
 
+    /** What the app started outside itself (the store, system settings, a browser). */
+    val outside = mutableListOf<Intent>()
+
+    /** The activities, bottom to top. */
+    fun activities(): List<Activity> = stack.map { it.get() }
+
     /** The activity on top, resumed once the run settles. */
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -79,14 +96,15 @@ class AppRun : ExternalResource() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+    }
+
+    /** The device's location fix, set on the network provider at the next launch; null for none. */
+    var fix: Location? = deviceFix()
+
+    private fun applyFix() {
         val locationManager = app.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = LAT
-            longitude = LNG
-            accuracy = 20f
-            time = System.currentTimeMillis()
-        })
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, fix != null)
+        fix?.let { shadowOf(locationManager).simulateLocation(Location(it).apply { time = System.currentTimeMillis() }) }
     }
 
     override fun after() {
@@ -95,25 +113,60 @@ class AppRun : ExternalResource() {
         server.stop()
     }
 
-    /** Opens the app from the launcher, or [link] as the system hands a link to IntentHandler. */
-    fun launch(link: String? = null): Activity? {
-        val intent = Intent(app, IntentHandler::class.java)
-        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        start(intent)
-        return settle()
+    /**
+     * Opens the app from the launcher, or [link] as the system hands a link over: to the activity
+     * whose manifest filter takes it.
+     */
+    fun launch(link: String? = null, maxMillis: Long = 30_000): Activity? {
+        applyFix()
+        val intent = if (link == null) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        }
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: error("no activity takes $intent")
+        start(intent.setClassName(target.packageName, target.name))
+        return settle(maxMillis)
+    }
+
+    /**
+     * Signs [phone] in as the OTP screen does (the code from the stand-in's SMS inbox, its tokens,
+     * the sign-in) and tells the app, as the login screen does when it ends.
+     */
+    fun signIn(phone: String = "+60123456789"): SignInResp {
+        val repository = EntryPointAccessors.fromApplication(app, LoginEntryPoint::class.java).loginRepo()
+        val service = NetworkModule.provideBeepService(NetworkModule.provideRetrofit(OkHttpClient()))
+        val signIn = runBlocking {
+            service.getOtp(OtpRequest(phone, "otp", "", "Custom")).getOrThrow()
+            val tokens = service.getToken(AuthTokenRequest("otp", phone, "beep", server.backend.lastOtp(phone)!!)).getOrThrow()
+            repository.saveAuthToken(tokens.toAuthTokenResp())
+            repository.requestSignIn(tokens.access_token, tokens.refresh_token).getOrThrow()
+        }
+        repository.saveLoginInfo(signIn)
+        repository.logIn(signIn)
+        settle()
+        return signIn
+    }
+
+    /** Finishes every activity, as swiping the app away does; the process stays. */
+    fun finishAll() {
+        stack.forEach { it.get().finish() }
+        reap()
     }
 
     /**
      * Runs the main looper (and lets the network and IO threads work) until nothing is started or
-     * finished and the screen's texts hold still, at most [maxMillis] of the looper's clock.
+     * finished and the screen's texts hold still for 2 s of the looper's clock and 1 s of real
+     * time, at most [maxMillis] of the looper's clock.
      */
     fun settle(maxMillis: Long = 30_000): Activity? {
         val looper = shadowOf(Looper.getMainLooper())
         var still = 0
+        var stillSince = System.currentTimeMillis()
         var last = ""
         var elapsed = 0L
-        while (elapsed < maxMillis && still < 20) {
+        while (elapsed < maxMillis && (still < 20 || System.currentTimeMillis() - stillSince < 1_000)) {
             looper.idleFor(Duration.ofMillis(100))
             elapsed += 100
             Thread.sleep(15)
@@ -125,7 +178,12 @@ class AppRun : ExternalResource() {
             if (caller != null && asked != null && asked.requestCode >= 0 && top !== caller) resultTo[top!!] = caller to next
             val changed = next != null || reap()
             val texts = texts().joinToString("\n")
-            if (changed || texts != last) still = 0 else still++
+            if (changed || texts != last) {
+                still = 0
+                stillSince = System.currentTimeMillis()
+            } else {
+                still++
+            }
             last = texts
         }
         return top
@@ -137,6 +195,7 @@ class AppRun : ExternalResource() {
         val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
             println("not started (outside the app): $intent")
+            outside += intent
             return
         }
         val info = app.packageManager.getActivityInfo(intent.component!!, PackageManager.GET_META_DATA)
@@ -177,11 +236,14 @@ class AppRun : ExternalResource() {
         return done.isNotEmpty()
     }
 
+    /** The dialog showing over the top activity, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it.context) == top }
+
+    private fun activityOf(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
+
     /** The texts shown on the top activity and on a dialog over it, in view order. */
-    fun texts(): List<String> {
-        val views = listOfNotNull(top?.window?.decorView, (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.window?.decorView)
-        return views.flatMap { texts(it) }
-    }
+    fun texts(): List<String> = listOfNotNull(top?.window?.decorView, dialog()?.window?.decorView).flatMap { texts(it) }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -203,6 +265,12 @@ class AppRun : ExternalResource() {
         /** The device's location: Jalan Ampang, Kuala Lumpur, near the stand-in's stores. */
         const val LAT = 3.1579
         const val LNG = 101.7123
+
+        fun deviceFix() = Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = LAT
+            longitude = LNG
+            accuracy = 20f
+        }
 
         fun address(lat: Double, lng: Double) = Address(Locale("ms", "MY")).apply {
             latitude = lat

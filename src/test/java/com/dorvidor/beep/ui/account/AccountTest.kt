@@ -18,7 +18,6 @@ import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.ui.favourite.FavouriteStoreActivity
 import com.dorvidor.beep.ui.home.LocationPickerActivity
 import com.dorvidor.beep.ui.login.FULL_PHONE
-import com.dorvidor.beep.ui.login.signIn
 import com.dorvidor.beep.ui.login.tab
 import com.dorvidor.beep.ui.login.tap
 import com.dorvidor.beep.ui.login.type
