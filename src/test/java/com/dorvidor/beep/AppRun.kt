@@ -70,6 +70,9 @@ class AppRun : ExternalResource() {
     val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** Each activity started for a result: the activity that asked and the intent it started. */
+    private val resultTo = HashMap<Activity, Pair<Activity, Intent>>()
+
     /** What the app started outside itself (the store, system settings, a browser). */
     val outside = mutableListOf<Intent>()
 
@@ -167,8 +170,12 @@ class AppRun : ExternalResource() {
             looper.idleFor(Duration.ofMillis(100))
             elapsed += 100
             Thread.sleep(15)
+            val caller = top
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            // The same start as the caller logged it, with its request code (below 0: no result).
+            val asked = next?.let { caller?.let { shadowOf(it).nextStartedActivityForResult } }
             if (next != null) start(next)
+            if (caller != null && asked != null && asked.requestCode >= 0 && top !== caller) resultTo[top!!] = caller to next
             val changed = next != null || reap()
             val texts = texts().joinToString("\n")
             if (changed || texts != last) {
@@ -219,6 +226,10 @@ class AppRun : ExternalResource() {
         done.forEach {
             if (resumed(it)) it.pause()
             it.stop().destroy()
+            // The system hands the result to the activity that asked for it.
+            resultTo.remove(it.get())?.let { (caller, intent) ->
+                if (!caller.isFinishing) shadowOf(caller).receiveResult(intent, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+            }
         }
         stack -= done.toSet()
         stack.lastOrNull()?.let { if (!resumed(it)) it.restart().resume() }
