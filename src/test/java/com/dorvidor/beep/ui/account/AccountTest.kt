@@ -272,7 +272,7 @@ class AccountTest {
         val webToken = UserManager.webToken
         run.type(R.id.mCodeEt, run.server.backend.lastOtp(FULL_PHONE)!!)
 
-        assertTrue(run.texts().contains("Account deletion complete title"))
+        assertTrue(run.texts().contains(run.app.getString(R.string.account_deletion_complete_title)))
         assertFalse(UserManager.getIsLogin())
         val feedback = run.server.backend.deletionFeedback().single().asJsonObject
         assertEquals(listOf(true, false, false, false, true), listOf("isBadUserExperience", "isReceivingTooManyEmailOrNoti",
@@ -308,11 +308,11 @@ class AccountTest {
         assertFalse(run.view<CompoundButton>(R.id.newsPush).isChecked)
         assertFalse(run.view<CompoundButton>(R.id.promotionalPush).isChecked)
         assertTrue(run.view<CompoundButton>(R.id.newsEmail).isChecked)
-        assertTrue(run.texts().contains("Enable nf content"))
+        assertTrue(run.texts().contains(run.app.getString(R.string.enable_nf_content)))
 
         run.tap(R.id.mCancelTv)
         run.tap(R.id.promotionalPush)
         assertFalse(run.view<CompoundButton>(R.id.promotionalPush).isChecked)
-        assertTrue(run.texts().contains("Enable nf content"))
+        assertTrue(run.texts().contains(run.app.getString(R.string.enable_nf_content)))
     }
 }

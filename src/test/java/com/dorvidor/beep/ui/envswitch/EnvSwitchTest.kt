@@ -33,7 +33,7 @@ class EnvSwitchTest {
         // DoKit's panel lists the kit the application registered.
         DoKit.showToolPanel()
         val panel = run.dialog() as AlertDialog
-        assertEquals("Env switch", panel.listView.adapter.getItem(0))
+        assertEquals(run.app.getString(R.string.env_switch), panel.listView.adapter.getItem(0))
         panel.listView.performItemClick(null, 0, 0)
         run.settle()
         val list = run.top!!.findViewById<RecyclerView>(R.id.mEnvRv)

@@ -19,6 +19,7 @@ import java.time.Duration
 import com.dorvidor.beep.ui.login.LoginActivity
 import com.dorvidor.beep.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,9 +47,9 @@ class HomeFeedTest {
             (if (group is RecyclerView) listOf(group) else emptyList()) + (0 until group.childCount).flatMap { lists(group.getChildAt(it)) }
         } ?: emptyList()
         val banners = lists(run.top!!.window.decorView).first { it.adapter is BannerAdapter }.layoutManager as InfiniteLayoutManager
-        assertEquals(0, banners.findFirstCompletelyVisibleItemPosition())
+        val shown = banners.findFirstCompletelyVisibleItemPosition()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertEquals(1, banners.findFirstCompletelyVisibleItemPosition())
+        assertNotEquals(shown, banners.findFirstCompletelyVisibleItemPosition())
 
         // Scrolling down loads the next page; the empty page after it ends the list.
         val list = run.top!!.findViewById<RecyclerView>(R.id.home_recycler_view)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
+import android.provider.Settings
 import androidx.appcompat.widget.SearchView
 import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.PlayServicesAvailable
@@ -15,7 +16,9 @@ import com.dorvidor.beep.core.user.UserManager
 import com.dorvidor.beep.model.search.AddressReq
 import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.model.search.Store
+import com.dorvidor.beep.ui.login.tab
 import com.dorvidor.beep.ui.main.MainActivity
+import com.dorvidor.beep.ui.login.tap as tapView
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -95,8 +98,8 @@ class LocationPickerTest {
         assertEquals("Bangsar Village", UserManager.savedLocation!!.saveName)
     }
 
-    @Test
-    fun signedInAnEmptyQueryListsTheSavedAddressesToChooseFrom() {
+    /** Signed in, with the saved address "Office" chosen as the location from the picker's list. */
+    private fun chooseTheOffice() {
         run.launch()
         run.signIn()
         val service = NetworkModule.provideBeepService(NetworkModule.provideRetrofit(OkHttpClient()))
@@ -109,7 +112,28 @@ class LocationPickerTest {
         run.waitFor { run.texts().containsAll(listOf("Saved addresses", "Office", "Mid Valley City, Kuala Lumpur")) }
         run.tap("Office")
         run.waitFor { run.top is MainActivity && label() == "Office" }
+    }
+
+    @Test
+    fun signedInAnEmptyQueryListsTheSavedAddressesToChooseFrom() {
+        chooseTheOffice()
         assertEquals("Office", UserManager.savedLocation!!.saveName)
+    }
+
+    @Test
+    fun deletingTheAddressInUseFallsBackToKlcc() {
+        chooseTheOffice()
+        run.tab(4)
+        run.tapView(R.id.saved_address_item)
+        run.tap("Office")
+        run.tapView(R.id.delete_address)
+        run.tapView(R.id.mSubmitTv)
+        // The list is empty now, so the form for a new address shows: leave the screen.
+        run.top!!.finish()
+        run.settle()
+        run.tab(0)
+        run.waitFor { label() == "KLCC" }
+        assertEquals("KLCC", UserManager.savedLocation!!.addressDetail)
     }
 
     @Test
@@ -152,11 +176,22 @@ class LocationPickerTest {
     }
 
     @Test
+    fun withLocationServicesOffTheHomeOffersTheirSettings() {
+        run.fix = null
+        shadowOf(run.app.getSystemService(android.location.LocationManager::class.java))
+            .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        run.launch()
+        run.waitFor { run.app.getString(R.string.location_denied_title) in run.texts() }
+        run.tapView(R.id.mSubmitTv)
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, run.outside.last().action)
+    }
+
+    @Test
     fun whenNoAddressIsFoundTheHomeOffersToPickOne() {
         SpotGeocoder.found = false
         run.launch()
-        run.waitFor { "Auto location failed Title" in run.texts() }
-        run.tap("AUTO LOCATION FAILED BTN")
+        run.waitFor { run.app.getString(R.string.auto_location_failedTitle) in run.texts() }
+        run.tapView(R.id.mSubmitTv)
         assertTrue(run.top is LocationPickerActivity)
     }
 }

@@ -105,7 +105,7 @@ class QrScanTest {
         openScanner()
         AnalyzerCallbacks.scanned!!(qr("WIFI:S:KopiCorner;T:WPA;P:kopi1234;;"))
         run.settle()
-        assertTrue(run.texts().containsAll(listOf("Scan failed title", "Scan failed content")))
+        assertTrue(run.texts().containsAll(listOf(run.app.getString(R.string.scan_failed_title), run.app.getString(R.string.scan_failed_content))))
 
         // Dismissed, the scanner starts over with a new analyser; offline, a code shows the error.
         AnalyzerCallbacks.scanned = null

@@ -98,7 +98,7 @@ class MessagesTest {
     fun loggedOutTheInboxAsksToLogIn() {
         run.launch()
         run.tap("Messages")
-        assertTrue(run.texts().containsAll(listOf("Message tip", "Log in")))
+        assertTrue(run.texts().containsAll(listOf(run.app.getString(R.string.message_tip), "Log in")))
         run.tap("Log in")
         assertTrue(run.top is LoginActivity)
     }
