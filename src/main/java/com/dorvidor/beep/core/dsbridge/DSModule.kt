@@ -406,3 +406,10 @@ class DSModule(private val jsInterface: WeakReference<JsInterface>) {
         return result
     }
 }
+
+/**
+ * Reified T lets the anonymous TypeToken keep generic arguments, such as List<Foo>.
+ */
+inline fun <reified T> fromJson(json: String): T {
+    return Gson().fromJson<T>(json, object : TypeToken<T>() {}.type)
+}

@@ -23,6 +23,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+/**
+ * Compile-time constant, so it is usable in annotations and when branches.
+ */
+const val HOME_TAB_SIZE = 5
+
 @AndroidEntryPoint
 class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
   SharedPreferences.OnSharedPreferenceChangeListener {
