@@ -1,9 +1,12 @@
 package com.dorvidor.beep.ui.home
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.widget.SearchView
@@ -18,6 +21,7 @@ import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.model.search.Store
 import com.dorvidor.beep.ui.login.tab
 import com.dorvidor.beep.ui.main.MainActivity
+import com.dorvidor.beep.ui.widgets.dialog.BeepPermissionDialog
 import com.dorvidor.beep.ui.login.tap as tapView
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.toList
@@ -173,6 +177,27 @@ class LocationPickerTest {
         searchPlaces("gurney")
         run.tap("Gurney Plaza")
         run.waitFor { run.top is SearchStoreActivity }
+    }
+
+    @Test
+    fun deniedLocationOffersTheWayToTheSettings() {
+        shadowOf(run.app as Application).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        // The user answers the system's prompt (an intent the app starts outside itself): don't allow.
+        fun deny() {
+            val asked = run.outside.last { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+            val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_DENIED })
+            shadowOf(run.top!!).receiveResult(asked, Activity.RESULT_OK, answer)
+            run.settle()
+        }
+        run.start(Intent(run.app, LocationPickerActivity::class.java))
+        run.settle()
+        run.tap(run.app.getString(R.string.location_use_current))
+        deny()
+        assertTrue(run.dialog() is BeepPermissionDialog)
+        run.tapView(R.id.mSubmitTv)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, run.outside.last().action)
     }
 
     @Test
