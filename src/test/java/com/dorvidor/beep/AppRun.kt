@@ -53,11 +53,24 @@ class PlayServicesAvailable {
     fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }
 
-/** The device's geocoder: the address of the device's location ([AppRun.ADDRESS]). */
+/**
+ * The device's geocoder: the address of a spot ([AppRun.ADDRESS]; none when [found] is false, as
+ * AppRun starts each test with it true); names of places it leaves to Places (Robolectric's own
+ * geocoder would wait 15 s for a provider).
+ */
 @Implements(Geocoder::class)
 class DeviceGeocoder {
     @Implementation
-    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(AppRun.address(lat, lng))
+    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = if (found) listOf(AppRun.address(lat, lng)) else emptyList()
+
+    @Implementation
+    fun getFromLocationName(
+        name: String, max: Int, south: Double, west: Double, north: Double, east: Double, listener: Geocoder.GeocodeListener
+    ) = listener.onGeocode(emptyList())
+
+    companion object {
+        var found = true
+    }
 }
 
 /**
@@ -84,6 +97,7 @@ class AppRun : ExternalResource() {
 
     override fun before() {
         server = BeepServer().start()
+        DeviceGeocoder.found = true
         Constants.AUTH_SERVER_URL = server.url
         Constants.BASE_SERVER_URL = server.url
         Constants.storefrontSearchUrl = server.url + "storefront/%s/api/stores/search"

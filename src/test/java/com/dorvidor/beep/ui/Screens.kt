@@ -23,14 +23,19 @@ private fun find(view: View, text: String): View? = when {
 /** Taps [text] as a finger does: the innermost view under it that takes clicks. */
 fun AppRun.tap(text: String) {
     var target: View = view(text) ?: error("no \"$text\" in ${texts()}")
-    while (!target.hasOnClickListeners() || !target.isClickable) target = target.parent as View
+    while (!target.isClickable && !target.hasOnClickListeners()) target = target.parent as View
     target.performClick()
     settle()
 }
 
-/** Taps the view [id] of the dialog over the top activity, else of the top activity. */
+/**
+ * Taps the view [id] of the dialog over the top activity, else of the top activity (a touch
+ * reaches the nearest view that takes clicks, and does nothing on a disabled one).
+ */
 fun AppRun.tap(id: Int) {
-    (dialog()?.findViewById<View>(id) ?: top!!.findViewById(id)).performClick()
+    var target: View = dialog()?.findViewById(id) ?: top!!.findViewById(id)
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    if (target.isEnabled) target.performClick()
     settle()
 }
 

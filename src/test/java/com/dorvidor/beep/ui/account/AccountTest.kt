@@ -19,7 +19,7 @@ import com.dorvidor.beep.ui.favourite.FavouriteStoreActivity
 import com.dorvidor.beep.ui.home.LocationPickerActivity
 import com.dorvidor.beep.ui.login.FULL_PHONE
 import com.dorvidor.beep.ui.login.tab
-import com.dorvidor.beep.ui.login.tap
+import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.login.type
 import com.dorvidor.beep.ui.login.view
 import com.dorvidor.beep.ui.main.MainActivity

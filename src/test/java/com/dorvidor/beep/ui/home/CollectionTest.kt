@@ -6,6 +6,7 @@ import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.model.search.Store
+import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.webview.WebViewActivity
 import com.dorvidor.beep.utils.toVoucherCollectionPage
 import org.junit.Assert.assertEquals

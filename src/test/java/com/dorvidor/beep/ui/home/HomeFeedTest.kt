@@ -14,6 +14,7 @@ import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.model.search.Store
 import com.dorvidor.beep.ui.cart.ShoppingCartActivity
 import com.dorvidor.beep.ui.home.adapter.BannerAdapter
+import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.widgets.recyclerhelper.InfiniteLayoutManager
 import java.time.Duration
 import com.dorvidor.beep.ui.login.LoginActivity

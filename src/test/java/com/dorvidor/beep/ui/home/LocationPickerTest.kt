@@ -4,13 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.widget.SearchView
 import com.dorvidor.beep.AppRun
+import com.dorvidor.beep.DeviceGeocoder
 import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.data.account.AddressRepository
@@ -21,54 +20,27 @@ import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.model.search.Store
 import com.dorvidor.beep.ui.login.tab
 import com.dorvidor.beep.ui.main.MainActivity
+import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.widgets.dialog.BeepPermissionDialog
-import com.dorvidor.beep.ui.login.tap as tapView
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import com.dorvidor.beep.model.search.Location as AddressLocation
 
-/**
- * The device's geocoder: the address of a spot (none when [found] is false); names of places it
- * leaves to Places (Robolectric's own geocoder would wait 15 s for a provider).
- */
-@Implements(Geocoder::class)
-class SpotGeocoder {
-    @Implementation
-    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = if (found) listOf(AppRun.address(lat, lng)) else emptyList()
-
-    @Implementation
-    fun getFromLocationName(
-        name: String, max: Int, south: Double, west: Double, north: Double, east: Double, listener: Geocoder.GeocodeListener
-    ) = listener.onGeocode(emptyList())
-
-    companion object {
-        var found = true
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h740dp", shadows = [PlayServicesAvailable::class, SpotGeocoder::class])
+@Config(qualifiers = "w360dp-h740dp", shadows = [PlayServicesAvailable::class, DeviceGeocoder::class])
 class LocationPickerTest {
     @get:Rule
     val run = AppRun()
-
-    @Before
-    fun deviceFindsItsAddress() {
-        SpotGeocoder.found = true
-    }
 
     private fun label() = run.top!!.findViewById<android.widget.TextView>(R.id.tv_location).text.toString()
 
@@ -128,10 +100,10 @@ class LocationPickerTest {
     fun deletingTheAddressInUseFallsBackToKlcc() {
         chooseTheOffice()
         run.tab(4)
-        run.tapView(R.id.saved_address_item)
+        run.tap(R.id.saved_address_item)
         run.tap("Office")
-        run.tapView(R.id.delete_address)
-        run.tapView(R.id.mSubmitTv)
+        run.tap(R.id.delete_address)
+        run.tap(R.id.mSubmitTv)
         // The list is empty now, so the form for a new address shows: leave the screen.
         run.top!!.finish()
         run.settle()
@@ -196,7 +168,7 @@ class LocationPickerTest {
         run.tap(run.app.getString(R.string.location_use_current))
         deny()
         assertTrue(run.dialog() is BeepPermissionDialog)
-        run.tapView(R.id.mSubmitTv)
+        run.tap(R.id.mSubmitTv)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, run.outside.last().action)
     }
 
@@ -207,16 +179,16 @@ class LocationPickerTest {
             .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
         run.launch()
         run.waitFor { run.app.getString(R.string.location_denied_title) in run.texts() }
-        run.tapView(R.id.mSubmitTv)
+        run.tap(R.id.mSubmitTv)
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, run.outside.last().action)
     }
 
     @Test
     fun whenNoAddressIsFoundTheHomeOffersToPickOne() {
-        SpotGeocoder.found = false
+        DeviceGeocoder.found = false
         run.launch()
         run.waitFor { run.app.getString(R.string.auto_location_failedTitle) in run.texts() }
-        run.tapView(R.id.mSubmitTv)
+        run.tap(R.id.mSubmitTv)
         assertTrue(run.top is LocationPickerActivity)
     }
 }

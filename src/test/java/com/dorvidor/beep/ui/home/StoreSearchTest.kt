@@ -7,6 +7,7 @@ import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.model.search.Store
+import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

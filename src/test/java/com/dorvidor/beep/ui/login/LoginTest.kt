@@ -18,6 +18,7 @@ import com.dorvidor.beep.ui.account.CompleteProfileActivity
 import com.dorvidor.beep.ui.account.ProfileActivity
 import com.dorvidor.beep.ui.main.MainActivity
 import com.dorvidor.beep.ui.picker.view.popup.DatePickerPopup
+import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.webview.WebViewActivity
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.getOrThrow

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.R
+import com.dorvidor.beep.ui.tap
 import com.google.android.material.tabs.TabLayout
 
 /** A Malaysian mobile number as the login screen takes it (its country code is +60). */
@@ -12,17 +13,6 @@ const val FULL_PHONE = "+60123456789"
 
 /** The view [id] on the dialog over the screen, else on the top activity. */
 fun <T : View> AppRun.view(id: Int): T = dialog()?.findViewById(id) ?: top!!.findViewById(id)
-
-/**
- * Taps the view [id] (a touch reaches the nearest view that takes clicks, and does nothing on a
- * disabled one) and lets the app settle.
- */
-fun AppRun.tap(id: Int) {
-    var target = view<View>(id)
-    while (!target.isClickable && target.parent is View) target = target.parent as View
-    if (target.isEnabled) target.performClick()
-    settle()
-}
 
 fun AppRun.type(id: Int, text: String) {
     view<EditText>(id).setText(text)

@@ -11,7 +11,7 @@ import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.di.NetworkModule
 import com.dorvidor.beep.core.network.model.messages.ReadNotification
 import com.dorvidor.beep.core.user.UserManager
-import com.dorvidor.beep.ui.home.tap
+import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.home.waitFor
 import com.dorvidor.beep.ui.login.LoginActivity
 import com.dorvidor.beep.ui.main.MainActivity
