@@ -18,6 +18,7 @@ import com.dorvidor.beep.ui.account.CompleteProfileActivity
 import com.dorvidor.beep.ui.account.ProfileActivity
 import com.dorvidor.beep.ui.main.MainActivity
 import com.dorvidor.beep.ui.picker.view.popup.DatePickerPopup
+import com.dorvidor.beep.ui.home.waitFor
 import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.webview.WebViewActivity
 import com.skydoves.sandwich.ApiResponse
@@ -191,9 +192,10 @@ class LoginTest {
         assertEquals(View.VISIBLE, run.view<View>(R.id.whats_app_otp_tv).visibility)
 
         run.server.now = { System.currentTimeMillis() + Backend.MINUTE }
-        run.tap(R.id.mOtpTv)
+        // The new countdown runs out after 30 s, so it is looked for as soon as it shows.
+        run.view<View>(R.id.mOtpTv).performClick()
+        run.waitFor { run.view<View>(R.id.countdownTv).visibility == View.VISIBLE }
         assertNotEquals(first, run.server.backend.lastOtp(FULL_PHONE))
-        assertEquals(View.VISIBLE, run.view<View>(R.id.countdownTv).visibility)
     }
 
     @Test
