@@ -68,9 +68,9 @@ class Backend(private val seed: JsonObject, private val now: () -> Long) {
 
     // region auth
 
-    /** Phones are kept as "+" and their digits; 9 to 15 digits, else null. */
+    /** Phones are kept as "+" and their digits, "+600" folded into "+60" as the app's server does; 9 to 15 digits, else null. */
     private fun normalize(phone: String?): String? =
-        phone?.filter { it.isDigit() }?.takeIf { it.length in 9..15 }?.let { "+$it" }
+        phone?.filter { it.isDigit() }?.replaceFirst(Regex("^600"), "60")?.takeIf { it.length in 9..15 }?.let { "+$it" }
 
     fun sendOtp(call: Call): Any {
         val phone = normalize(call.body.str("phone")) ?: throw HttpError(400, apiError("41001", "Invalid phone number"))

@@ -3,7 +3,6 @@ package com.dorvidor.beep.ui.account
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import beepserver.Backend
@@ -260,9 +259,8 @@ class AccountTest {
         run.tap(R.id.deletion_account)
         run.tap(R.id.mSubmitTv)
         assertFalse(run.view<View>(R.id.confirmButton).isEnabled)
-        val reasons = run.view<ViewGroup>(R.id.feedbackOptionsContainer)
-        reasons.getChildAt(0).performClick()
-        reasons.getChildAt(4).performClick()
+        run.tap("I have privacy concerns")
+        run.tap("Other reasons")
         run.type(R.id.feedbackComment, "x".repeat(2300))
 
         // The sign-in's code was texted moments ago; the next may go after 30 s.
@@ -275,7 +273,7 @@ class AccountTest {
         assertTrue(run.texts().contains(run.app.getString(R.string.account_deletion_complete_title)))
         assertFalse(UserManager.getIsLogin())
         val feedback = run.server.backend.deletionFeedback().single().asJsonObject
-        assertEquals(listOf(true, false, false, false, true), listOf("isBadUserExperience", "isReceivingTooManyEmailOrNoti",
+        assertEquals(listOf(false, false, true, false, true), listOf("isBadUserExperience", "isReceivingTooManyEmailOrNoti",
             "isHavingPrivacyConcerns", "isNoLongerFoundThisAppUseful", "isOthers").map { feedback[it].asBoolean })
         assertEquals(2200, feedback["comment"].asString.length)
         val gone = runBlocking { service.getProfile(webToken, "any") }
