@@ -155,10 +155,8 @@ class LoginTest {
 
     @Test
     fun aNumberTypedWithItsLeadingZeroLogsIn() {
-        openLogin()
-        run.type(R.id.phone_text_view, "0$PHONE")
-        run.tap(R.id.login_button)
-        run.type(R.id.mCodeEt, run.server.backend.lastOtp("+600$PHONE")!!)
+        run.launch()
+        run.logInFromAccountTab("0$PHONE")
         run.tap(R.id.mSkipTv)
         assertTrue(UserManager.getIsLogin())
         assertTrue(run.texts().contains(FULL_PHONE))
