@@ -135,6 +135,7 @@ class IntentHandler : Hilt_IntentHandler() {
                         finish()
                     }
                 } else {
+                    this.startActivity(Intent(this, FavouriteStoreActivity::class.java))
                     finish()
                 }
                 return true

@@ -110,9 +110,9 @@ class IntentHandlerTest {
         // Without the query, the collection is fetched by the path's alias; there is none here.
         assertLands("beep://app/CollectionPage", MainActivity::class.java)
 
-        // A warm start: the favourites link only brings the app back.
+        // A warm start: the favourites link opens the favourites too.
         assertLands("beep://app/HomePage", MainActivity::class.java)
-        assertEquals(MainActivity::class.java, run.launch("beep://app/FavStorePage")!!.javaClass)
+        assertEquals(FavouriteStoreActivity::class.java, run.launch("beep://app/FavStorePage")!!.javaClass)
 
         // CleverTap's in-app button hands its deeplink to the screen it shows over.
         (run.top as BaseActivity).onInAppButtonClick(hashMapOf("deeplink" to "beep://app/CartPage"))
