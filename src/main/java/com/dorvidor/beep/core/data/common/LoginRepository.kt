@@ -18,6 +18,7 @@ import com.dorvidor.beep.utils.loginSource
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +85,12 @@ class LoginRepository @Inject constructor(
                     return@async signInResp
                 }.let {
                     deffer = it
-                    val resp = it.await()
+                    val resp = try {
+                        it.await()
+                    } catch (e: CancellationException) {
+                        deffer = null
+                        throw e
+                    }
                     // Runs while the mutex is still held, so the clearing coroutine waits until
                     // this call releases it.
                     clearState()
