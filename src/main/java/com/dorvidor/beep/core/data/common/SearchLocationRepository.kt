@@ -49,8 +49,8 @@ class SearchLocationRepository @Inject constructor(
                 longitude = location?.lng?.toString()
             )
         if (apiResponse is ApiResponse.Success) {
-            // Only a missing or empty address list is kept in memory
-            if (apiResponse.data.isNullOrEmpty()) {
+            // Only a non-empty address list is kept in memory
+            if (!apiResponse.data.isNullOrEmpty()) {
                 savedAddressList = apiResponse.data
             }
             emit(apiResponse.data)
