@@ -73,9 +73,7 @@ class DSModule(private val jsInterface: WeakReference<JsInterface>) {
                 )
                 JsBridgeMethod.ROUTER_MODULE_SHOW_COMPLETE_PROFILE.method -> {
                     jsInterface.get()?.showCompleteProfile {
-                        if (it) {
-                            handler.complete(success(JsData.ProfileData(it)))
-                        }
+                        handler.complete(success(JsData.ProfileData(it)))
                     }
                 }
                 else -> handler.complete(methodNotExist(data.method, originData))
