@@ -163,6 +163,7 @@ class LocationDataSource @Inject constructor(
                 1f,
                 locationListener
             )
+            it.invokeOnCancellation { locationManager?.removeUpdates(locationListener) }
         }
     }
 
