@@ -218,13 +218,12 @@ object BeepTrackManager : ITrackManager {
                             ?: option.options.firstOrNull() ?: ""))
                     )
                 } else {
-                    // For filters, every option is joined into "filter options", whether it is
-                    // enabled or not.
+                    // For filters, only the enabled options are joined into "filter options".
                     track(
                         if (isSearch) EventName.CLICK_SEARCH_APPLY_FILTER else EventName.CLICK_COLLECTION_APPLY_FILTER,
                         mapOf(
                             "type of filter" to option.name,
-                            "filter options" to option.options.joinToString()
+                            "filter options" to option.options.filter { it.enabled }.joinToString()
                         )
                     )
                 }
