@@ -106,14 +106,14 @@ class AccountFragment :
 
             mVersionTv.text = versionText
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mainViewModel.helpCenterTagShowingState
                     .collect {
                         helpcenterTag.isVisible = it
                     }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mainViewModel.feedbackTagShowingState
                     .collect {
                         feedbackTag.isVisible = it
