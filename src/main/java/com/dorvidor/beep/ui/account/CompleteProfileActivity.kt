@@ -18,8 +18,10 @@ class CompleteProfileActivity : Hilt_CompleteProfileActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_complete_profile)
         // The content fragment is added in code rather than declared in the layout.
-        supportFragmentManager.commit {
-            add(R.id.completeProfileContainer, CompleteProfileFragment::class.java, null)
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.completeProfileContainer, CompleteProfileFragment::class.java, null)
+            }
         }
         StatusBarUtil.setStatusBar(this, false, false)
     }
