@@ -14,10 +14,12 @@ class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
         // NotificationSettingFragment added below.
         setContentView(R.layout.activity_notification_setting)
 
-        val fm = supportFragmentManager
-        val trans = fm.beginTransaction()
-        trans.add<NotificationSettingFragment>(R.id.notificationSettingContainer)
-        trans.commit()
+        if (savedInstanceState == null) {
+            val fm = supportFragmentManager
+            val trans = fm.beginTransaction()
+            trans.add<NotificationSettingFragment>(R.id.notificationSettingContainer)
+            trans.commit()
+        }
     }
 
     override fun initData() {
