@@ -19,6 +19,8 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<FragmentNot
 
     private val viewModel: NotificationSettingViewModel by viewModels()
 
+    private var settingsLoaded = false
+
     override fun initView() {
         binding?.also {
             it.newsPush.setOnClickListener {v ->
@@ -48,6 +50,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<FragmentNot
                 // decide whether to prompt for each loaded model.
                 checkNotification(null, false)
                 setState(it)
+                settingsLoaded = true
             }
         }
     }
@@ -89,11 +92,11 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<FragmentNot
     }
 
     /**
-     * Saves the current switch states on every stop, before super.onStop. With no binding nothing
-     * is saved.
+     * Saves the current switch states on every stop, before super.onStop. With no binding, or
+     * before settings have loaded, nothing is saved.
      */
     override fun onStop() {
-        binding?.also {
+        binding?.takeIf { settingsLoaded }?.also {
             viewModel.saveSettings(
                 NotificationsModel(
                 it.newsEmail.isChecked,
