@@ -13,7 +13,7 @@ class SavedPaymentActivity : Hilt_SavedPaymentActivity() {
         setContentView(R.layout.activity_saved_payment)
         // The container lives in the layout set above, so setContentView must run before this
         // commit.
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add<SavedPaymentFragment>(R.id.savedPaymentContainer)
         }
 
