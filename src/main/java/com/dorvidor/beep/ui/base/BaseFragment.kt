@@ -178,8 +178,12 @@ abstract class BaseFragment<DB : ViewDataBinding>(private val layout: Int) :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Closes the loading dialog so it does not stay visible after the fragment is destroyed.
+        // Closes the loading and spinner dialogs so they do not stay visible after the fragment is
+        // destroyed.
         dismissLoading()
+        if (spinner.isShowing) {
+            spinner.dismiss()
+        }
     }
 
     @Deprecated("use initCustomObserve")
