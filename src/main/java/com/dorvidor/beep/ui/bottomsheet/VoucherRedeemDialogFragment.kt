@@ -410,8 +410,8 @@ class VoucherRedeemDialogFragment :
 
             dismiss()
         }
-        // In-store redeem is disabled only by expiry. A redeemed discount that has not expired
-        // keeps this button enabled.
-        bodyBinding.redeemInStoreButtonView.isEnabled = !discount.isExpired
+        // In-store redeem is disabled for Redeemed and for Expired.
+        bodyBinding.redeemInStoreButtonView.isEnabled =
+            status != VoucherTagStatus.Redeemed && status != VoucherTagStatus.Expired
     }
 }
