@@ -80,7 +80,7 @@ class CartFragment : Hilt_CartFragment<FragmentCartBinding>(R.layout.fragment_ca
             if (cartList != null && cartList.isNotEmpty()) {
                 adapter.data.addAll(cartList)
                 if (currentSize > 0) {
-                    adapter.notifyItemRangeChanged(currentSize, cartList.size)
+                    adapter.notifyItemRangeInserted(currentSize, cartList.size)
                 } else {
                     // With no previous rows there is nothing to keep, so the whole list is
                     // redrawn.
