@@ -9,7 +9,7 @@ class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
-        with(supportFragmentManager.beginTransaction()) {
+        if (savedInstanceState == null) with(supportFragmentManager.beginTransaction()) {
             // The container layout holds a CartFragment with no arguments, and the fragment does
             // all the work.
             add(R.id.fragmentContainer, CartFragment::class.java, null)
