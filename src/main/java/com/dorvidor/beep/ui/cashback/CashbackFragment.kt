@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
@@ -116,6 +117,8 @@ class CashbackFragment : Hilt_CashbackFragment(R.layout.rewards_container_fragme
 
     private val cashbackTipsAdapter : RecyclerView.Adapter<BaseViewHolder> by lazy {
         object : RecyclerView.Adapter<BaseViewHolder>() {
+            private var emptyStateJob: Job? = null
+
             init {
                 // ConcatAdapter in SHARED_STABLE_IDS mode rejects adapters without stable ids.
                 setHasStableIds(true)
@@ -148,7 +151,8 @@ class CashbackFragment : Hilt_CashbackFragment(R.layout.rewards_container_fragme
                         viewModel.fetchCashback()
                     }
 
-                    lifecycleScope.launch {
+                    emptyStateJob?.cancel()
+                    emptyStateJob = viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.emptyPageState.collect { state ->
                             if (state == CashbackViewModel.EmptyPageState.Empty) {
                                 val desc = requireContext().getString(R.string.cashback_empty_tip)
