@@ -143,9 +143,10 @@ class RewardsFragment : Hilt_RewardsFragment(R.layout.rewards_fragment) {
             lifecycleScope.launch {
                 combine(
                     cashbackViewModel.emptyPageState,
-                    voucherViewModel.voucherEmptyPageState
-                ) { p1, _ ->
-                    if (currentPage.value == 0) {
+                    voucherViewModel.voucherEmptyPageState,
+                    currentPage
+                ) { p1, _, page ->
+                    if (page == 0) {
                         p1 == CashbackViewModel.EmptyPageState.NetError
                     } else {
                         false
