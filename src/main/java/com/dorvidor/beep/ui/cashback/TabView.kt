@@ -94,7 +94,7 @@ class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 ColorUtils.blendARGB(
                     ContextCompat.getColor(context, R.color.out_of_range_tag),
                     ContextCompat.getColor(context, R.color.colorGrey303030),
-                    abs(index - position)
+                    abs(index - position).coerceAtMost(1f)
                 )
             )
             // If either font failed to load, typefaces are left unchanged.
