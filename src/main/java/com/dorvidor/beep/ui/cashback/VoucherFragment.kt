@@ -495,6 +495,8 @@ class VoucherFragment :
         initObserve(viewModel)
         // Index 0 puts the refresh view first among the container's children, so later children
         // such as the progress bar draw after it.
+        // The refresh view is cached across view recreation, so detach it from any earlier parent.
+        (voucherRefreshView.parent as ViewGroup?)?.removeView(voucherRefreshView)
         binding?.container?.addView(voucherRefreshView, 0)
         lifecycleScope.launch {
             viewModel.voucherResults.collect {
