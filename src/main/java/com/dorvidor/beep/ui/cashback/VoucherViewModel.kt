@@ -193,12 +193,15 @@ class VoucherViewModel @Inject constructor(
     }
 
     fun updateVoucherSearchFiled(keyword: String) {
-        // Cleared synchronously so old results cannot appear before the next debounced search
-        // starts.
-        voucherSearchResult.value = emptyList()
+        // A changed keyword clears the results synchronously so old ones cannot appear before the
+        // next debounced search starts.
+        val trimmedKeyword = keyword.trim()
+        if (trimmedKeyword != voucherSearchKeyword.value) {
+            voucherSearchResult.value = emptyList()
+        }
         // Trimming makes "abc " equal to "abc", and StateFlow ignores equal values, so no new
         // search starts. A blank entry becomes "" and shows the full list.
-        voucherSearchKeyword.value = keyword.trim()
+        voucherSearchKeyword.value = trimmedKeyword
     }
 
     val selectedDiscount = MutableStateFlow<Discount?>(null)
