@@ -1,6 +1,7 @@
 package com.dorvidor.beep.ui.favourite
 
 import com.dorvidor.beep.R
+import kotlin.math.roundToInt
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -59,7 +60,7 @@ data class FavouriteStore(
         get() = (tagId == R.string.empty_tag)
 
     val cashBack: String
-        get() = "${(cashback * 100).toInt()}"
+        get() = "${(cashback * 100).roundToInt()}"
 
     val cashBackHide: Boolean
         get() = (cashback == 0.0)
