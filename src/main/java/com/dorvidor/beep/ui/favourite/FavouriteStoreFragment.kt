@@ -30,6 +30,7 @@ class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_fav
     @Inject
     lateinit var locationManager: LocationManager
     private val adapter = object : BaseQuickAdapter<FavouriteStore, BaseViewHolder>(R.layout.item_favourite_store) {
+        private val unfavourited = mutableSetOf<FavouriteStore>()
         override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             super.onItemViewHolderCreated(viewHolder, viewType)
             // Binding here, once per holder, lets getBinding in convert find it; without it
@@ -40,18 +41,23 @@ class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_fav
             val binding = DataBindingUtil.getBinding<ItemFavouriteStoreBinding>(holder.itemView)?.apply {
                 store = item
                 executePendingBindings()
-                // Every row starts as favourited, and this state is reset each time the row is
-                // rebound.
-                var isFavourite = true
+                // Every row starts as favourited unless the user has unfavourited it on this
+                // screen.
+                var isFavourite = item !in unfavourited
                 favouriteIcon
                 lottieFavouriteIcon.scaleType = ImageView.ScaleType.FIT_CENTER
                 // A recycled holder may still be mid-animation, so stop it before resetting
                 // progress.
                 lottieFavouriteIcon.cancelAnimation()
-                lottieFavouriteIcon.setMinAndMaxProgress(0.2f, 0.5f)
-                // Progress 0.5 is the end of the favourite segment, so a bound row shows as
-                // favourited without playing.
-                lottieFavouriteIcon.setProgress(0.5f)
+                if (isFavourite) {
+                    lottieFavouriteIcon.setMinAndMaxProgress(0.2f, 0.5f)
+                    // Progress 0.5 is the end of the favourite segment, so a bound row shows as
+                    // favourited without playing.
+                    lottieFavouriteIcon.setProgress(0.5f)
+                } else {
+                    lottieFavouriteIcon.setMinAndMaxProgress(0.7f, 1f)
+                    lottieFavouriteIcon.setProgress(1f)
+                }
                 // Each tap toggles the favourite state and plays the matching animation segment
                 lottieFavouriteIcon.setOnClickListener {
                     isFavourite = !isFavourite
@@ -62,6 +68,7 @@ class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_fav
                     }
                     lottieFavouriteIcon.playAnimation()
                     viewModel.favourite(item, isFavourite)
+                    if (isFavourite) unfavourited.remove(item) else unfavourited.add(item)
                     BeepTrackManager.traceFavouriteClickButton(item)
                 }
                 // Hides the divider under the final row only; indexOf scans the list on every
@@ -103,7 +110,7 @@ class FavouriteStoreFragment : Hilt_FavouriteStoreFragment(R.layout.fragment_fav
             if (!list.isNullOrEmpty()) {
                 adapter.data.addAll(list)
                 if (startPosition > 0) {
-                    adapter.notifyItemRangeChanged(startPosition, list.size)
+                    adapter.notifyItemRangeInserted(startPosition, list.size)
                 } else {
                     adapter.notifyDataSetChanged()
                 }
