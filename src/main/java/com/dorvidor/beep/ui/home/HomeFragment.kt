@@ -364,7 +364,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
             if (list.size > 0) {
                 storeAdapter.data.addAll(list)
                 if (oldCount > 0) {
-                    storeAdapter.notifyItemRangeChanged(oldCount, list.size)
+                    storeAdapter.notifyItemRangeInserted(oldCount + storeAdapter.headerLayoutCount, list.size)
                 } else {
                     storeAdapter.notifyDataSetChanged()
                 }
