@@ -105,21 +105,21 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
       }
 
       //account Red Dot
-      lifecycleScope.launch{
+      viewLifecycleOwner.lifecycleScope.launch{
         mainViewModel.isAccountBadgeShowing.collect{
           tabs.getTabAt(4)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
             if (it) View.VISIBLE else View.GONE
           )
         }
       }
-      lifecycleScope.launch { mainViewModel.isMessageBadgeShowing.collectLatest {
+      viewLifecycleOwner.lifecycleScope.launch { mainViewModel.isMessageBadgeShowing.collectLatest {
         tabs.getTabAt(3)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
           if (it) View.VISIBLE else View.GONE
         )
       }}
 
       //rewards Red Dot
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         mainViewModel.isRewardsBadgeShowing.collectLatest { isShowing ->
           tabs.getTabAt(1)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
             if (isShowing) View.VISIBLE else View.GONE
@@ -139,7 +139,7 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
         }
       }
 
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         mainViewModel.helpCenterTooltipShowingState.collect {
           tooltip.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -149,7 +149,7 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
         mainViewModel.clickHelpCenterTooltip()
       }
 
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         mainViewModel.isTabVisible.collectLatest {
           tabsContainerView.visibility = if (it) View.VISIBLE else View.GONE
         }
