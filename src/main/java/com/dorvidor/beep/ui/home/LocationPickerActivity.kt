@@ -23,9 +23,11 @@ class LocationPickerActivity : Hilt_LocationPickerActivity() {
         // intent's source.
         locationViewModel.parseSource(intent)
         setContentView(R.layout.activity_location_picker)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.locationContainer, LocationFragment::class.java, null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.locationContainer, LocationFragment::class.java, null)
+                .commit()
+        }
     }
 
     override fun initData() {
