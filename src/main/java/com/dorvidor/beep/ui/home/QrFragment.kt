@@ -2,6 +2,7 @@ package com.dorvidor.beep.ui.home
 
 import android.app.Dialog
 import android.content.Context.VIBRATOR_SERVICE
+import android.net.Uri
 import android.os.Bundle
 import android.os.Vibrator
 import android.util.Size
@@ -67,7 +68,7 @@ class QrFragment : Fragment() {
         }
         val url = result.url?.url
         // Only Beep links are opened in the web view
-        if (url?.contains("beep") == true) {
+        if (url != null && Uri.parse(url).host?.contains("beep") == true) {
             binding.overlayView.setHighlighted(true)
             ToolUtils.startActivity(context, WebViewActivity::class.java, hashMapOf("Url" to url))
         } else {
