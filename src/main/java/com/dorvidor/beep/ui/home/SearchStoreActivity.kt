@@ -14,9 +14,11 @@ class SearchStoreActivity : Hilt_SearchStoreActivity() {
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
         setContentView(R.layout.activity_search_store)
-        // Each onCreate adds a new SearchFragment to fragmentContainer; the layout only supplies
+        // The first onCreate adds a SearchFragment to fragmentContainer; the layout only supplies
         // the empty container.
-        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, SearchFragment::class.java,null).commit()
+        if (savedInstance == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, SearchFragment::class.java,null).commit()
+        }
     }
 
     @Deprecated("Deprecated in Java")
