@@ -122,7 +122,7 @@ class MessageFragment :
         )
 
         // collectLatest drops an unfinished submission when newer paging data arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.inboxMessage.collectLatest (
                 inboxMessageCollector(messageAdapter)
             )
@@ -147,7 +147,7 @@ class MessageFragment :
         // The later casts of the adapter to PagingDataAdapter depend on this assignment.
         rootBinding.recyclerView.adapter = messageAdapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.swipeRefreshing.collectLatest (
                 swipeRefreshCollector(rootBinding)
             )
@@ -163,19 +163,19 @@ class MessageFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.swipeRefreshing.collectLatest (
                 swipeRefreshCollector(rootBinding)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.unreadCount.collect (
                 unreadCountCollector(rootBinding)
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reloading.collect (
                 reloadingCollector(rootBinding)
             )
