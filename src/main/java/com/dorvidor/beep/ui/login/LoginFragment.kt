@@ -120,7 +120,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
                 val canBegin = viewModel.requestOtpCode(
                     number = number,
                     requestType = OtpType.Normal,
-                    type = OtpAuthType.NativeLogin
+                    type = otpAuthType
                 )
                 // Tracking and navigation happen only when the view model allows the OTP request.
                 if (canBegin) {
@@ -141,7 +141,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestPageState.collectLatest { loginState: OtpPageState ->
                 localView.errorTextView.text = when (loginState) {
                     OtpPageState.Error.PhoneInvalid -> "Please enter a valid phone number"
@@ -172,7 +172,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The button state and its icon follow the same flag.
             viewModel.requestButtonState.collectLatest { loginEnable: Boolean ->
                 localView.loginButton.isEnabled = loginEnable
