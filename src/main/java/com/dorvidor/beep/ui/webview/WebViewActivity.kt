@@ -291,7 +291,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
                                     }
                                 }
                                 else -> {
-                                    val dataString = data.dataString
+                                    val dataString = data.dataString ?: mCameraPhotoPath
                                     if (dataString != null) {
                                         val uri = Uri.parse(dataString)
                                         results = arrayOf(uri)
