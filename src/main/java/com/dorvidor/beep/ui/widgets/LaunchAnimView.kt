@@ -140,6 +140,7 @@ class LaunchAnimView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        textLoadingJob.cancel()
         scope.cancel()
     }
 }
