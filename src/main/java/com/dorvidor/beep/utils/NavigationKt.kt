@@ -16,6 +16,7 @@ import com.permissionx.guolindev.PermissionX
 import com.skydoves.sandwich.getOrThrow
 import com.skydoves.sandwich.onSuccess
 import com.skydoves.sandwich.suspendOnError
+import com.skydoves.sandwich.suspendOnException
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.logservice.models.OtpAuthType
 import com.dorvidor.beep.core.logservice.models.ordinal
@@ -191,6 +192,11 @@ private suspend inline fun loading(
         .suspendOnError {
             // Error callbacks may run off the main thread, so dismissal is moved to Main before
             // the dialog is touched.
+            withContext(Dispatchers.Main) {
+                loadingDialog.dismiss()
+            }
+        }
+        .suspendOnException {
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
             }
