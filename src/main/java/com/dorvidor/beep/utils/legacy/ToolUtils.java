@@ -56,7 +56,7 @@ public class ToolUtils {
 
     /**
      * Decodes in two passes to limit memory, then re-encodes as JPEG until the output is at most
-     * about 120 KB.
+     * about 120 KB or quality 0 has been tried.
      */
     public static Bitmap compressImage(String path){
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -82,7 +82,7 @@ public class ToolUtils {
         int quality = 90;
         // Integer division, so sizes up to 120*1024+1023 bytes pass. The first check sees the
         // quality-100 output; later rounds use 90, 80, and so on.
-        while (baos.toByteArray().length / 1024 > 120) {
+        while (baos.toByteArray().length / 1024 > 120 && quality >= 0) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality = quality - 10;
