@@ -4,6 +4,7 @@ import com.dorvidor.beep.ui.cashback.Discount.DiscountType
 import com.dorvidor.beep.ui.cashback.Discount.SourceType
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toInstant
+import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -72,9 +73,9 @@ sealed class Discount {
 
 /**
  * Picks Voucher, Promotion or UnknownDiscount by an exact, case-sensitive match on type. Money
- * fields are multiplied by 100 and truncated toward zero, so 12.5 becomes 1250 and 0.999 becomes
- * 99. An unparseable validFrom or validTo becomes Instant.DISTANT_PAST, and a null or -1
- * minLeftTillExpire gives an infinite validTime.
+ * fields are multiplied by 100 and rounded to the nearest whole number, so 12.5 becomes 1250 and
+ * 0.999 becomes 100. An unparseable validFrom or validTo becomes Instant.DISTANT_PAST, and a null
+ * or -1 minLeftTillExpire gives an infinite validTime.
  */
 fun PromotionResponse.toDiscount() = when {
     // Only vouchers carry minSpend, with null read as 0, and map pendingRedeem to Pending.
@@ -88,7 +89,7 @@ fun PromotionResponse.toDiscount() = when {
             "freeShipping" -> DiscountType.FreeShipping
             else -> DiscountType.Null
         },
-        discountValue = (this.discountValue * 100).toInt(),
+        discountValue = (this.discountValue * 100).roundToInt(),
         appliedSources = this.appliedSources.map {
             // Unrecognised source names become Unknown instead of being dropped, so the
             // all-sources default applies only when the response list itself is empty.
@@ -104,7 +105,7 @@ fun PromotionResponse.toDiscount() = when {
         validFrom = runCatching { validFrom.toInstant() }.getOrNull() ?: Instant.DISTANT_PAST,
         validTo = runCatching { validTo.toInstant() }.getOrNull() ?: Instant.DISTANT_PAST,
         isExpired = isExpired,
-        minSpend = ((minSpend ?: 0f) * 100).toInt(),
+        minSpend = ((minSpend ?: 0f) * 100).roundToInt(),
         status = when (status) {
             "unused" -> Voucher.Status.Unused
             "voided" -> Voucher.Status.Voided
@@ -129,7 +130,7 @@ fun PromotionResponse.toDiscount() = when {
             "freeShipping" -> DiscountType.FreeShipping
             else -> DiscountType.Null
         },
-        discountValue = (this.discountValue * 100).toInt(),
+        discountValue = (this.discountValue * 100).roundToInt(),
         appliedSources = this.appliedSources.map {
             when (it) {
                 "Delivery" -> SourceType.Delivery
@@ -164,7 +165,7 @@ fun PromotionResponse.toDiscount() = when {
             "freeShipping" -> DiscountType.FreeShipping
             else -> DiscountType.Null
         },
-        discountValue = (this.discountValue * 100).toInt(),
+        discountValue = (this.discountValue * 100).roundToInt(),
         appliedSources = this.appliedSources.map {
             // Any other type still yields a discount with the shared fields, but without status or
             // minSpend.

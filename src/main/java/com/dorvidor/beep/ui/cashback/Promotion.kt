@@ -6,7 +6,7 @@ import kotlinx.datetime.Instant
 import kotlin.time.Duration
 
 /**
- * discountValue holds the response value times 100, truncated; validTime is infinite when the
+ * discountValue holds the response value times 100, rounded; validTime is infinite when the
  * response gives no limit.
  */
 data class Promotion(

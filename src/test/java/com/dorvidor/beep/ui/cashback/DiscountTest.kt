@@ -25,7 +25,7 @@ class DiscountTest {
         val voucher = response("voucher", "pendingRedeem", listOf("Dine-in", "Drive-thru"), minSpend = 0.999f, minLeft = 90)
             .toDiscount() as Voucher
         assertEquals(1250, voucher.discountValue)
-        assertEquals(99, voucher.minSpend)
+        assertEquals(100, voucher.minSpend)
         assertEquals(Voucher.Status.Pending, voucher.status)
         assertEquals(listOf(SourceType.DineIn, SourceType.Unknown), voucher.appliedSources)
         assertEquals(90.minutes, voucher.validTime)
