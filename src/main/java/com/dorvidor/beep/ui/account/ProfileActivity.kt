@@ -26,7 +26,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
-        supportFragmentManager.beginTransaction().add(R.id.profileContainer, ProfileFragment::class.java,null).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.profileContainer, ProfileFragment::class.java,null).commit()
+        }
     }
 
     /**

@@ -41,7 +41,7 @@ class FavouriteStoreActivity : Hilt_FavouriteStoreActivity() {
 
     initLocationFailed()
 
-    supportFragmentManager.commit {
+    if (savedInstanceState == null) supportFragmentManager.commit {
       add<FavouriteStoreFragment>(R.id.fragmentContainer)
     }
   }
