@@ -298,6 +298,20 @@ class AccountTest {
     }
 
     @Test
+    fun leavingNotificationSettingsBeforeTheyLoadKeepsTheSavedOnes() {
+        run.signIn()
+        val port = run.server.url.substringAfterLast(':').trim('/').toInt()
+        run.server.stop()
+        run.launch("beep://app/NotificationSettingPage")
+        run.server.start(port)
+        back()
+
+        Thread.sleep(300)
+        val saved = runBlocking { service.getSettings(UserManager.webToken, UserManager.consumerId).getOrThrow() }.data.notifications
+        assertTrue(saved.newsEmail)
+    }
+
+    @Test
     fun pushSwitchesStayOffWhileTheSystemBlocksNotifications() {
         run.signIn()
         shadowOf(run.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)

@@ -24,6 +24,7 @@ import com.dorvidor.beep.ui.webview.WebViewActivity
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -62,6 +63,9 @@ class VoucherFragmentTest {
         search("welcome10")
         assertNotNull(run.view("Welcome 10% off"))
         assertNull(run.view("RM5 off"))
+        // A trailing space leaves the same code, and its result stays.
+        search("welcome10 ")
+        assertNotNull(run.view("Welcome 10% off"))
         search("NOSUCHCODE")
         assertNotNull(run.view(run.app.getString(R.string.voucher_empty_search_tip)))
         run.tap(R.id.cancel_button)
@@ -95,6 +99,12 @@ class VoucherFragmentTest {
         assertEquals(QrActivity::class.java, run.top!!.javaClass)
         run.top!!.finish()
         run.settle()
+
+        // A redeemed voucher that has not expired is not redeemed again in store.
+        search("SUSHI15")
+        run.tap("15% off sushi")
+        assertFalse((run.top as FragmentActivity).fragment<VoucherRedeemDialogFragment>().bodyBinding.redeemInStoreButtonView.isEnabled)
+        run.tap(R.id.close_icon_view)
 
         // Every store: Home's nearby list.
         search("WELCOME10")

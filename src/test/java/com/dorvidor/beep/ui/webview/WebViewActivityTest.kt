@@ -33,6 +33,7 @@ import com.dorvidor.beep.core.network.model.auth.OtpRequest
 import com.dorvidor.beep.core.network.model.auth.toAuthTokenResp
 import com.dorvidor.beep.core.user.UserManager
 import com.dorvidor.beep.core.user.di.LoginEntryPoint
+import com.dorvidor.beep.ui.account.CompleteProfileActivity
 import com.dorvidor.beep.ui.home.HmsRiderMapsFragment
 import com.dorvidor.beep.ui.home.LiveMapLatLng
 import com.dorvidor.beep.ui.home.RiderMapsFragment
@@ -243,6 +244,17 @@ class WebViewActivityTest {
         val renewed = web.reply("cb2")!!["data"].asJsonObject["access_token"].asString
         assertNotEquals(first, renewed)
         assertEquals(UserManager.accessToken, renewed)
+    }
+
+    @Test
+    fun closingTheCompleteProfileScreenAnswersThePage() {
+        val web = openStore()
+        web.callNativeAsync("routerModule-showCompleteProfilePage", "{}", "cb3")
+        val profile = run.settle()
+        assertTrue(profile is CompleteProfileActivity)
+        profile!!.onBackPressed()
+        assertSame(web, run.settle())
+        assertFalse(web.reply("cb3")!!["data"].asJsonObject["fulfilled"].asBoolean)
     }
 
     @Test

@@ -4,10 +4,14 @@ import com.dorvidor.beep.core.DataLayer
 import com.dorvidor.beep.core.TestApp
 import com.dorvidor.beep.core.user.UserManager
 import com.skydoves.sandwich.ApiResponse
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,5 +53,18 @@ class LoginRepositoryTest {
         assertFalse(UserManager.getIsLogin())
         assertEquals("", UserManager.webToken)
         assertEquals("", UserManager.refreshToken)
+    }
+
+    @Test
+    fun aRefreshCancelledWhileItsRequestRunsLeavesTheNextOneItsOwn() = runBlocking {
+        dataLayer.signIn()
+        val repository = dataLayer.loginRepository
+        val cancelled = launch { repository.refreshTokenOneStep() }
+        while (repository.deffer == null) yield()
+        cancelled.cancelAndJoin()
+
+        // The next caller refreshes instead of awaiting the cancelled refresh, which would throw.
+        repository.refreshTokenOneStep()
+        assertNull(repository.deffer?.takeIf { it.isCancelled })
     }
 }
