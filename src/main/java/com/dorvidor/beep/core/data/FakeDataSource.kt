@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class FakeDataSource @Inject constructor() : ILocationDataSource {
 
-    override suspend fun getCoordinator(): Location? {
+    override suspend fun getCurrentLocation(): Location? {
         return Location("")
     }
 

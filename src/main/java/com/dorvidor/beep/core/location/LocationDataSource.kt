@@ -50,7 +50,7 @@ class LocationDataSource @Inject constructor(
 
     override fun getCachedLocation(): BeepLocation? = userManager.savedLocation
 
-    override suspend fun getCoordinator(): Location? {
+    override suspend fun getCurrentLocation(): Location? {
         var location = when {
             // When isHuawei() is true, the fused client is never queried and only the
             // LocationManager paths below are used.

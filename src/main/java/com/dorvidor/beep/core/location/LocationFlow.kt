@@ -33,7 +33,7 @@ class LocationFlow @Inject constructor(
      * Falls back to the cached location when there are no coordinates or they cannot be decoded.
      */
     private suspend fun autoWithPermission(): BeepLocation? {
-        val crood = locationDataSource.getCoordinator()
+        val crood = locationDataSource.getCurrentLocation()
         if (crood == null) return locationDataSource.getCachedLocation()
         val location =
             locationDataSource.decodeLocation(
@@ -53,7 +53,7 @@ class LocationFlow @Inject constructor(
      * coordinates.
      */
     private suspend fun useCurrent(): BeepLocation? {
-        val crood = locationDataSource.getCoordinator() ?: return null
+        val crood = locationDataSource.getCurrentLocation() ?: return null
         return locationDataSource.decodeLocation(crood.latitude, crood.longitude, null, null)
     }
 

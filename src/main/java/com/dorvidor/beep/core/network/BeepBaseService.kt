@@ -96,7 +96,7 @@ interface BeepBaseService {
     @Headers(URL_BASE)
     @POST("/api/v3/consumers/{consumerId}/deletion")
     suspend fun deleteAccount(@Header("dorvidor-token") token: String,
-                              @Path("consumerId") refer: String,
+                              @Path("consumerId") consumerId: String,
                               @Body userDeletionInfo: UserDeletionInfo): ApiResponse<UserDeletionResult>
 
     /** Each address carries its distance in metres from lat/lng when both are given. */

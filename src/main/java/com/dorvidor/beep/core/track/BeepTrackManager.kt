@@ -341,7 +341,7 @@ object BeepTrackManager : ITrackManager {
         store: Store?,
         rank: Int
     ) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "store name" to store?.name,
             "store rank" to (rank + 1).toString(),
             "shipping type" to store?.shippingType,
@@ -350,7 +350,7 @@ object BeepTrackManager : ITrackManager {
             "distance" to store?.geoDistance.toString(),
             "has lowest price" to (store?.isLowestPrice ?: false).toString()
         )
-        track(EventName.CLICK_STORE, trackCommand)
+        track(EventName.CLICK_STORE, parameters)
     }
 
     fun traceAddress(
@@ -375,19 +375,19 @@ object BeepTrackManager : ITrackManager {
         popular: SearchPopular?,
         rank: Int
     ) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "collection name" to popular?.name,
             "rank" to (rank + 1).toString()
         )
-        track(EventName.CLICK_POPULAR, trackCommand)
+        track(EventName.CLICK_POPULAR, parameters)
     }
 
     fun clickOthers(searchOther: SearchOther?, rank: Int) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "collection name" to searchOther?.name,
             "rank" to (rank + 1).toString()
         )
-        track(EventName.CLICK_OTHERS, trackCommand)
+        track(EventName.CLICK_OTHERS, parameters)
     }
 
     fun actionSearchStore(
@@ -395,11 +395,11 @@ object BeepTrackManager : ITrackManager {
         storeList: List<Store>?
     ) {
         // A null list and an empty list both report "false".
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "keyword" to keyWord,
             "has results" to storeList.isNullOrEmpty().not().toString()
         )
-        track(EventName.ACTION_SEARCH_STORE, trackCommand)
+        track(EventName.ACTION_SEARCH_STORE, parameters)
     }
 
     fun clickSearchStore(
@@ -407,7 +407,7 @@ object BeepTrackManager : ITrackManager {
         store: Store?,
         rank: Int
     ) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "keyword" to keyWord,
             "store name" to store?.name,
             "store rank" to (rank + 1).toString(),
@@ -416,7 +416,7 @@ object BeepTrackManager : ITrackManager {
             "cashback" to store?.cashbackRate,
             "has lowest price" to (store?.isLowestPrice ?: false).toString()
         )
-        track(EventName.CLICK_SEARCH_RESULT, trackCommand)
+        track(EventName.CLICK_SEARCH_RESULT, parameters)
     }
 
     /**
@@ -485,8 +485,8 @@ object BeepTrackManager : ITrackManager {
     }
 
     fun viewLogin(screenName: String?) {
-        val trackCommand = mapOf("screen name" to screenName)
-        track(EventName.VIEW_LOGIN, trackCommand)
+        val parameters = mapOf("screen name" to screenName)
+        track(EventName.VIEW_LOGIN, parameters)
     }
 
     fun loginSuccess(
@@ -504,23 +504,23 @@ object BeepTrackManager : ITrackManager {
     }
 
     fun loginFailed(screenName: String?, loginType: String = "phone") {
-        val trackCommand = mapOf("screen name" to screenName, "login type" to loginType)
-        track(EventName.LOGIN_FAILED, trackCommand)
+        val parameters = mapOf("screen name" to screenName, "login type" to loginType)
+        track(EventName.LOGIN_FAILED, parameters)
     }
 
     fun sentOtp(screenName: String?, loginType: String = "phone") {
-        val trackCommand = mapOf("screen name" to screenName, "login type" to loginType)
-        track(EventName.SENT_OTP, trackCommand)
+        val parameters = mapOf("screen name" to screenName, "login type" to loginType)
+        track(EventName.SENT_OTP, parameters)
     }
 
     fun resentOtp(screenName: String?, loginType: String = "phone") {
-        val trackCommand = mapOf("screen name" to screenName, "login type" to loginType)
-        track(EventName.RESENT_OTP, trackCommand)
+        val parameters = mapOf("screen name" to screenName, "login type" to loginType)
+        track(EventName.RESENT_OTP, parameters)
     }
 
     fun resentWhatsAppOtp(screenName: String?, loginType: String = "phone") {
-        val trackCommand = mapOf("screen name" to screenName, "login type" to loginType)
-        track(EventName.RESENT_WHATSAPP_OTP, trackCommand)
+        val parameters = mapOf("screen name" to screenName, "login type" to loginType)
+        track(EventName.RESENT_WHATSAPP_OTP, parameters)
     }
 
     fun viewHome() {
@@ -535,22 +535,22 @@ object BeepTrackManager : ITrackManager {
         cashBack: String,
         distance: String
     ) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "store name" to store.name,
             "shippingType" to store.shippingType,
             "hasPromo" to (store.promoTag != null).toString(),
             "cashBack" to store.cashbackRate,
             "distance" to store.geoDistance.toString()
         )
-        track(EventName.IMPRESSION, trackCommand)
+        track(EventName.IMPRESSION, parameters)
     }
 
     fun viewCollection(collectionName: String?, collectionId: String?) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "collection name" to collectionName,
             "collection id" to collectionId
         )
-        track(EventName.VIEW_COLLECTION, trackCommand)
+        track(EventName.VIEW_COLLECTION, parameters)
     }
 
     fun clickCashbackCard(cashBackResp: CashbackResponse, rank: Int) {
@@ -602,24 +602,24 @@ object BeepTrackManager : ITrackManager {
         )
     }
 
-    fun savedPaymentClickCard(type: PaymentModel?) {
+    fun savedPaymentClickCard(payment: PaymentModel?) {
         track(
             EventName.SAVED_PAYMENT_CLICK_CARD,
-            mapOf("Type of payment method" to type?.cardInfo?.cardType)
+            mapOf("Type of payment method" to payment?.cardInfo?.cardType)
         )
     }
 
-    fun savedPaymentClickRemove(type: PaymentModel?) {
+    fun savedPaymentClickRemove(payment: PaymentModel?) {
         track(
             EventName.SAVED_PAYMENT_CLICK_REMOVE,
-            mapOf("Type of payment method" to type?.cardInfo?.cardType)
+            mapOf("Type of payment method" to payment?.cardInfo?.cardType)
         )
     }
 
-    fun savedPaymentConfirmRemove(type: PaymentModel?) {
+    fun savedPaymentConfirmRemove(payment: PaymentModel?) {
         track(
             EventName.SAVED_PAYMENT_CLICK_CONFIRM,
-            mapOf("Type of payment method" to type?.cardInfo?.cardType)
+            mapOf("Type of payment method" to payment?.cardInfo?.cardType)
         )
     }
 
@@ -724,7 +724,7 @@ object BeepTrackManager : ITrackManager {
     }
 
     private fun trackSaveSetting(data: NotificationsModel) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "promo notification" to data.promotionalPush,
             "promo email" to data.promotionalEmail,
             "promo sms" to data.promotionalSms,
@@ -733,22 +733,22 @@ object BeepTrackManager : ITrackManager {
             "update sms" to data.newsSms,
             "phone notification setting" to notificationEnabled()
         )
-        track(EventName.SAVE_NOTIFICATION_SETTING, trackCommand)
+        track(EventName.SAVE_NOTIFICATION_SETTING, parameters)
     }
 
     fun trackNotificationPopUp(pageName: String = "") {
-        val trackCommand = mapOf("pop up page" to pageName)
-        track(EventName.NOTIFICATION_POPUP, trackCommand)
+        val parameters = mapOf("pop up page" to pageName)
+        track(EventName.NOTIFICATION_POPUP, parameters)
     }
 
     fun trackNotificationPopUpGoto(pageName: String = "") {
-        val trackCommand = mapOf("pop up page" to pageName)
-        track(EventName.NOTIFICATION_GOTO, trackCommand)
+        val parameters = mapOf("pop up page" to pageName)
+        track(EventName.NOTIFICATION_GOTO, parameters)
     }
 
     fun trackNotificationPopUpNotNow(pageName: String = "") {
-        val trackCommand = mapOf("pop up page" to pageName)
-        track(EventName.NOTIFICATION_NOT_NOW, trackCommand)
+        val parameters = mapOf("pop up page" to pageName)
+        track(EventName.NOTIFICATION_NOT_NOW, parameters)
     }
 
     fun trackClickFavStoreInAccount() {
@@ -819,12 +819,12 @@ object BeepTrackManager : ITrackManager {
     }
 
     fun trackCartStore(store: CartData) {
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "account name" to store.business,
             "number of items" to store.totalQuantity,
             "cart value" to store.totalPrice
         )
-        track(EventName.CART_PAGE_CLICK_STROE, trackCommand)
+        track(EventName.CART_PAGE_CLICK_STROE, parameters)
     }
 
     fun trackCartBack() {
@@ -845,11 +845,11 @@ object BeepTrackManager : ITrackManager {
         if (email) emptyFields.add("Email Address")
         if (dob) emptyFields.add("Date of Birth")
         val missing = emptyFields.joinToString(" / ")
-        val trackCommand = mapOf(
+        val parameters = mapOf(
             "empty fields" to missing,
             "rewards banner" to (missing.isNotEmpty()).toString()
         )
-        track(EventName.ACCOUNT_DETAILS_VIEW_PAGE, trackCommand)
+        track(EventName.ACCOUNT_DETAILS_VIEW_PAGE, parameters)
     }
 
     fun clickAccountDetailsSave() {
@@ -868,8 +868,7 @@ object BeepTrackManager : ITrackManager {
     ) {
         val map = parameters?.toMutableMap() ?: mutableMapOf()
         map["source"] = "Mobile"
-        val mapOf = map.toMap()
-        cleverTapDefaultInstance?.pushEvent(trackCommand?.eventName, mapOf)
+        cleverTapDefaultInstance?.pushEvent(trackCommand?.eventName, map.toMap())
     }
 
     /**

@@ -8,7 +8,7 @@ package com.dorvidor.beep.model.search
 fun SearchOption.toSortFilterOption(): SortFilterOption{
     // False only for "MultiSelect"; every other type, unknown included, starts with its first item
     // enabled.
-    val isMultiple = type != "MultiSelect"
+    val isSingleChoice = type != "MultiSelect"
     val isToggle = type == "Toggle"
 
     val sortFilterType = when (type) {
@@ -22,7 +22,7 @@ fun SearchOption.toSortFilterOption(): SortFilterOption{
         id = id,
         name = name,
         type = sortFilterType,
-        options = if (isMultiple) if(isToggle) listOf(
+        options = if (isSingleChoice) if(isToggle) listOf(
             SortFilterItem(
                 id = "0",
                 name = "Disable",

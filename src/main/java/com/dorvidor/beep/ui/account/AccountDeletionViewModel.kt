@@ -81,7 +81,7 @@ open class AccountDeletionViewModel @Inject constructor(
         val resp =
             beepBaseService.deleteAccount(
                 token = userManager.webToken,
-                refer = userManager.consumerId,
+                consumerId = userManager.consumerId,
                 UserDeletionInfo(
                     accessToken = authTokenResp.accessToken,
                     feedback = generateFeedback(),

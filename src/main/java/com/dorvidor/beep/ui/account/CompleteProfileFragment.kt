@@ -89,11 +89,11 @@ class CompleteProfileFragment :
             })
 
             birthdayView.setOnClickListener {
-                // pickupDate suspends until a date is chosen and starts from the current birthday
+                // pickBirthday suspends until a date is chosen and starts from the current birthday
                 // value.
                 lifecycleScope.launch {
                     viewModel.birthdayField.value =
-                        ProfileFragment.pickupDate(requireContext(), viewModel.birthdayField.value)
+                        ProfileFragment.pickBirthday(requireContext(), viewModel.birthdayField.value)
                 }
             }
 

@@ -128,7 +128,7 @@ class ProfileFragment :
                 if (!birthdayChangeAllowed) {
                     showBirthdayAlreadyChangedDialog(requireContext())
                 } else {
-                    birthday = pickupDate(requireContext(), birthday)
+                    birthday = pickBirthday(requireContext(), birthday)
                     setDate()
                 }
             }
@@ -313,7 +313,7 @@ class ProfileFragment :
          */
         private val BIRTHDAY_EMPTY = LocalDate(0, 1, 1)
 
-        suspend fun pickupDate(context: Context, initialDateTime: LocalDate) = suspendCancellableCoroutine<LocalDate> { cont ->
+        suspend fun pickBirthday(context: Context, initialDateTime: LocalDate) = suspendCancellableCoroutine<LocalDate> { cont ->
             val popup = DatePickerPopup(context)
 
             // With no birthday set, the picker opens on the fallback date instead of the sentinel.

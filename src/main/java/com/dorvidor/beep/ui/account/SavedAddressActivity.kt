@@ -64,9 +64,9 @@ class SavedAddressActivity : Hilt_SavedAddressActivity() {
             if (data != null) {
                 val result = data.getStringExtra("result_location")
                 result?.let {
-                    val bmlLocation = gson.fromJson(result,BeepLocation::class.java)
-                    bmlLocation?.let {
-                        sharedAddressViewModel.searchLResult(it)
+                    val pickedLocation = gson.fromJson(result,BeepLocation::class.java)
+                    pickedLocation?.let {
+                        sharedAddressViewModel.setSearchResult(it)
                     }
                 }
             }

@@ -56,7 +56,7 @@ class SharedAddressViewModel @Inject constructor() : ViewModel() {
         currentAddress = address
     }
 
-    fun searchLResult(beepLocation: BeepLocation){
+    fun setSearchResult(beepLocation: BeepLocation){
         _searchedAddress.value = beepLocation
     }
 

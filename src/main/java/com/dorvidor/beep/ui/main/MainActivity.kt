@@ -187,10 +187,10 @@ class MainActivity : Hilt_MainActivity() {
         return try {
             val locationManager = context!!.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
             val GPSLocationEnabled = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
-            val GPRSLocationEnabled = locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
+            val networkLocationEnabled = locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
             // Either GPS or the network provider being on is enough to count location services as
             // enabled.
-            GPSLocationEnabled || GPRSLocationEnabled
+            GPSLocationEnabled || networkLocationEnabled
         } catch (throwable: Throwable) {
             // Any failure while querying providers counts as enabled, so the generic failure
             // dialog is shown instead of the settings dialog.

@@ -154,8 +154,8 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             isLoading.value = true
             val token = userManager.webToken
-            val cs = userManager.consumerId
-            val order = beepBaseService.getOrders(token, consumerId = cs, page = "1", pageSize = "20")
+            val consumerId = userManager.consumerId
+            val order = beepBaseService.getOrders(token, consumerId = consumerId, page = "1", pageSize = "20")
             val data = processResult(order, loginRepository).getOrNull()
             // On a failed request getOrNull gives null and the list becomes empty, so the help
             // center opens with a null receipt. Otherwise the first order of page 1 is used.
@@ -171,8 +171,8 @@ class MainViewModel @Inject constructor(
         // While logged out no request is made and the badge keeps its value.
         if (userManager.getIsLogin()) viewModelScope.launch {
             val token = userManager.webToken
-            val cs = userManager.consumerId
-            val badge = beepBaseService.getCashbacksBadge(token, consumerId = cs)
+            val consumerId = userManager.consumerId
+            val badge = beepBaseService.getCashbacksBadge(token, consumerId = consumerId)
             val response = processResult(badge, loginRepository)
             // Only a success updates the badge. A failure keeps the previous value.
             if (response is ApiResponse.Success) {
@@ -190,8 +190,8 @@ class MainViewModel @Inject constructor(
         }
         previousBadgeRequest = viewModelScope.launch {
             val token = userManager.webToken
-            val cs = userManager.consumerId
-            val badge = beepBaseService.getOrderBadge(token, consumerId = cs)
+            val consumerId = userManager.consumerId
+            val badge = beepBaseService.getOrderBadge(token, consumerId = consumerId)
             val response = processResult(badge, loginRepository)
             if (response is ApiResponse.Success) {
                 // Null data counts as no badge.

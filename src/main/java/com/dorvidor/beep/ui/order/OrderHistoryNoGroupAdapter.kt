@@ -32,7 +32,7 @@ class OrderHistoryNoGroupAdapter(layoutResId: Int, data: MutableList<OrderResp>?
 
         val isCancelled = orderState == OrderState.Canceled
 
-        holder.setText(R.id.mTimeTv, TimeUtil.mdUtc2Local(item.createdTime))
+        holder.setText(R.id.mTimeTv, TimeUtil.dmyUtc2Local(item.createdTime))
         holder.setText(R.id.mDetailTv, item.store.storeDisplayName)
         // Unlisted shipping types show capitalized, e.g. "pickup" shows as "Pickup".
         when (item.shippingType) {

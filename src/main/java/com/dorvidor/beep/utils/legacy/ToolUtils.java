@@ -33,8 +33,8 @@ public class ToolUtils {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (map != null) {
-            for (String ke : map.keySet()) {
-                intent.putExtra (ke, map.get (ke));
+            for (String key : map.keySet()) {
+                intent.putExtra (key, map.get (key));
             }
         }
         context.startActivity(intent);
@@ -45,8 +45,8 @@ public class ToolUtils {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (map != null) {
-            for (String ke : map.keySet()) {
-                intent.putExtra(ke, map.get(ke));
+            for (String key : map.keySet()) {
+                intent.putExtra(key, map.get(key));
             }
         }
 

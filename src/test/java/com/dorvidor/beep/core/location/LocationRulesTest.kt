@@ -21,7 +21,7 @@ class LocationRulesTest {
         override suspend fun decodeLocation(lat: Double?, lng: Double?, name: String?, placeId: String?) =
             lat?.let { BeepLocation(addressDetail = "here", lat = it, lng = lng!!) }
         override fun getCachedLocation() = UserManager.savedLocation
-        override suspend fun getCoordinator() = fix
+        override suspend fun getCurrentLocation() = fix
         override suspend fun getSavedAddress(location: Location) = saved
     }
 

@@ -15,6 +15,6 @@ interface ILocationDataSource {
         placeId: String? = null,
     ): BeepLocation?
     fun getCachedLocation(): BeepLocation?
-    suspend fun getCoordinator(): Location?
+    suspend fun getCurrentLocation(): Location?
     suspend fun getSavedAddress(location: Location): BeepLocation?
 }

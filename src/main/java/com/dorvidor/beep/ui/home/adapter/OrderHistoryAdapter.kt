@@ -32,7 +32,7 @@ class OrderHistoryAdapter(
         val businessLogo: String? = resp.businessLogo
         val logoImageView: ImageView = helper.getView(R.id.logo_image_view)
         GlideUtils.loadImage(context, businessLogo, logoImageView, R.mipmap.ic_beepit)
-        helper.setText(R.id.mTimeTv, TimeUtil.mdUtc2Local(resp.createdTime))
+        helper.setText(R.id.mTimeTv, TimeUtil.dmyUtc2Local(resp.createdTime))
         // Name, state, city and country are joined with no separator between them.
         val storeName = resp.store.name + resp.store.state + resp.store.city + resp.store.country
         helper.setText(R.id.mDetailTv, resp.itemCnt.toString() + "item(s). $storeName")
