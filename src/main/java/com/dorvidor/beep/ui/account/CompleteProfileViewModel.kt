@@ -5,8 +5,6 @@ import com.skydoves.sandwich.ApiResponse
 import com.dorvidor.beep.core.data.common.LoginRepository
 import com.dorvidor.beep.core.network.BeepBaseService
 import com.dorvidor.beep.core.network.model.account.ProfileReq
-import com.dorvidor.beep.core.network.model.account.ProfileResponse3
-import com.dorvidor.beep.core.network.model.account.SaveProfileResponse3
 import com.dorvidor.beep.core.user.IUserManager
 import com.dorvidor.beep.ui.base.BaseViewModel
 import com.dorvidor.beep.ui.dialog.SpinnerState
@@ -90,7 +88,7 @@ class CompleteProfileViewModel @Inject constructor(
             , loginRepository
         ).also { response ->
             if (response is ApiResponse.Success) {
-                val profileResponse = (response.data as ProfileResponse3)
+                val profileResponse = response.data
                 // Stored user info is updated before the fields, so isProfileChanged compares
                 // against the new values.
                 userManager.saveUserInfo(profileResponse.data)
@@ -135,7 +133,7 @@ class CompleteProfileViewModel @Inject constructor(
 
             // True only when the body carries isSuccess == true; fields are then reloaded from the
             // server.
-            return (response.data as SaveProfileResponse3?)?.data.run {
+            return response.data.data.run {
                 if (this != null) {
                     if (this.isSuccess == true) {
                         // 更新緩存

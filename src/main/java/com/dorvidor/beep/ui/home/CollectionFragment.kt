@@ -147,7 +147,7 @@ class CollectionFragment : Hilt_CollectionFragment(R.layout.collection_fragment)
                     // The chosen option is applied at the tapped position, then the list reloads
                     // from the start with the progress bar.
                     val selected = awaitFilterDialog(keyword = mSearchView?.query.toString(),
-                        option = item as SortFilterOption, isSearch = false) as SortFilterOption
+                        option = item as SortFilterOption, isSearch = false)
                     viewModel.setFilterOption(selected, position)
                     search()
                 }

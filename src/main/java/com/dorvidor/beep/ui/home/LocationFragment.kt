@@ -13,7 +13,6 @@ import com.dorvidor.beep.core.network.BeepBaseService
 import com.dorvidor.beep.core.network.model.BeepError
 import com.dorvidor.beep.core.track.BeepTrackManager
 import com.dorvidor.beep.databinding.LocationFragmentBinding
-import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.model.search.SavedAddress
 import com.dorvidor.beep.ui.base.BaseActivity
 import com.dorvidor.beep.ui.home.adapter.LocationAdapter
@@ -134,7 +133,7 @@ class LocationFragment : Hilt_LocationFragment<LocationFragmentBinding>(R.layout
             }
             lifecycleScope.launch {
                 try {
-                    requireContext().launchCollectionByUri(uri, beepBaseService, sharedViewModel.globalLocation.value as BeepLocation?)
+                    requireContext().launchCollectionByUri(uri, beepBaseService, sharedViewModel.globalLocation.value)
                     requireActivity().finish()
                 } catch (e: Exception) {
                     // If the collection cannot be opened, launchThenFinish is called instead, so
@@ -174,7 +173,7 @@ class LocationFragment : Hilt_LocationFragment<LocationFragmentBinding>(R.layout
         }
         locationViewModel.start(
             mSearchView.getQueryTextChangeStateFlow(),
-            sharedViewModel.globalLocation.value as BeepLocation?
+            sharedViewModel.globalLocation.value
         )
     }
 

@@ -1,6 +1,5 @@
 package com.dorvidor.beep.ui.home
 
-import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,7 +57,7 @@ class RiderMapsFragment : BaseMapFragment(), OnMapReadyCallback {
         try {
             mMap?.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
-                    requireActivity() as Context,
+                    requireActivity(),
                     R.raw.style_json
                 )
             )
@@ -81,10 +80,9 @@ class RiderMapsFragment : BaseMapFragment(), OnMapReadyCallback {
         if (latitude != 0.0 && longitude != 0.0) {
 
             val latLng = LiveMapLatLng(latitude, longitude)
-            var oldPosition = storeMarker
             // The previous marker is removed first, so each kind has at most one marker on the
             // map.
-            oldPosition?.remove()
+            storeMarker?.remove()
 
             val markerOptions = GMSMarkerOptions().position(if (isHuawei()) HMSLatLng(latLng.latitude, latLng.longitude) as GMSLatLng else GMSLatLng(latLng.latitude, latLng.longitude))
                 .icon(GMSBitmapDescriptorFactory.fromBitmap(mStoreBitmap))
@@ -96,8 +94,7 @@ class RiderMapsFragment : BaseMapFragment(), OnMapReadyCallback {
         if (latitude != 0.0 && longitude != 0.0) {
 
             val latLng = LiveMapLatLng(latitude, longitude)
-            var oldPosition = homeMaker
-            oldPosition?.remove()
+            homeMaker?.remove()
 
             val markerOptions = GMSMarkerOptions().position(if (isHuawei()) HMSLatLng(latLng.latitude, latLng.longitude) as GMSLatLng else GMSLatLng(latLng.latitude, latLng.longitude))
                 .icon(GMSBitmapDescriptorFactory.fromBitmap(mUserBitmap))
@@ -110,8 +107,7 @@ class RiderMapsFragment : BaseMapFragment(), OnMapReadyCallback {
         if (latitude != 0.0 && longitude != 0.0) {
 
             val latLng = LiveMapLatLng(latitude, longitude)
-            var oldPosition = riderMarker
-            oldPosition?.remove()
+            riderMarker?.remove()
 
             val markerOptions = GMSMarkerOptions().position(if (isHuawei()) HMSLatLng(latLng.latitude, latLng.longitude) as GMSLatLng else GMSLatLng(latLng.latitude, latLng.longitude))
                 .icon(GMSBitmapDescriptorFactory.fromBitmap(mRiderBitmap))

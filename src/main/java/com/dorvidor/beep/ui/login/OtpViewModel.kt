@@ -9,7 +9,6 @@ import com.dorvidor.beep.core.logservice.models.OtpAuthType
 import com.dorvidor.beep.core.network.BeepBaseService
 import com.dorvidor.beep.core.network.model.auth.AuthTokenRequest
 import com.dorvidor.beep.core.network.model.auth.OtpCheckPhoneRequest
-import com.dorvidor.beep.core.network.model.auth.OtpCheckPhoneResponse
 import com.dorvidor.beep.core.network.model.auth.OtpRequest
 import com.dorvidor.beep.core.network.model.auth.OtpType
 import com.dorvidor.beep.core.network.model.auth.SignInResp
@@ -186,7 +185,7 @@ class OtpViewModel @Inject constructor(
                     val response = beepBaseService.checkPhone(OtpCheckPhoneRequest(phoneNum)).toBeepResponse()
                     when (response) {
                         is BeepResponse.Success -> {
-                            val res = response.data as OtpCheckPhoneResponse
+                            val res = response.data
                             // WhatsApp resend is offered only when the server supports it and the
                             // number lacks a "+63" or "63" prefix. Any non-success response leaves
                             // it false from the reset above.

@@ -25,8 +25,7 @@ public class TimeUtil {
 
     public static String getTimestamp() throws ParseException{
         Date now = new Date();
-        String timestamp = String.valueOf(now.getTime());
-        return timestamp;
+        return String.valueOf(now.getTime());
     }
 
     public static Long getUnixTimestamp(){
@@ -44,8 +43,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public static String HHmmss(long time){
@@ -53,8 +51,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public static String yyyyMMddHHmm(long time){
@@ -62,8 +59,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public static String yyyyMMddHHmmss(long time){
@@ -71,8 +67,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
 
@@ -81,8 +76,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public static String MMddHHmmss(long time){
@@ -90,8 +84,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
 
@@ -104,12 +97,11 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
-     * Renders the current instant in UTC with YMDHMS_FORMAT, the format utc2Local and mdUtc2Local
+     * Renders the current instant in UTC with YMDHMS_FORMAT, the format utc2Local and dmyUtc2Local
      * parse.
      */
     public static String Local2UTC(){
@@ -122,7 +114,7 @@ public class TimeUtil {
 
     /**
      * Reads a UTC string in YMDHMS_FORMAT and renders it in the device zone as LOCAL_FORAMAT with
-     * English month names. Null or empty input gives "". Unparseable input leaves gpsUTCDate null,
+     * English month names. Null or empty input gives "". Unparseable input leaves utcDate null,
      * getTime() then throws, the outer catch logs it, and "" is returned.
      */
     public static String utc2Local(String utcTime) {
@@ -132,16 +124,15 @@ public class TimeUtil {
             }
             SimpleDateFormat utcFormat = new SimpleDateFormat(YMDHMS_FORMAT);
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date gpsUTCDate = null;
+            Date utcDate = null;
             try {
-                gpsUTCDate = utcFormat.parse(utcTime);
+                utcDate = utcFormat.parse(utcTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             SimpleDateFormat localFormat = new SimpleDateFormat(LOCAL_FORAMAT, Locale.ENGLISH);
             localFormat.setTimeZone(TimeZone.getDefault());
-            String localTime = localFormat.format(gpsUTCDate.getTime());
-            return localTime;
+            return localFormat.format(utcDate.getTime());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -152,23 +143,22 @@ public class TimeUtil {
      * Same flow and failure handling as utc2Local, but the output is DMY_FORAMAT: day, short
      * English month and two-digit year.
      */
-    public static String mdUtc2Local(String utcTime) {
+    public static String dmyUtc2Local(String utcTime) {
         try {
             if (TextUtils.isEmpty(utcTime)){
                 return "";
             }
             SimpleDateFormat utcFormat = new SimpleDateFormat(YMDHMS_FORMAT);
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date gpsUTCDate = null;
+            Date utcDate = null;
             try {
-                gpsUTCDate = utcFormat.parse(utcTime);
+                utcDate = utcFormat.parse(utcTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             SimpleDateFormat localFormat = new SimpleDateFormat(DMY_FORAMAT, Locale.ENGLISH);
             localFormat.setTimeZone(TimeZone.getDefault());
-            String localTime = localFormat.format(gpsUTCDate.getTime());
-            return localTime;
+            return localFormat.format(utcDate.getTime());
         }catch (Exception e){
             e.printStackTrace();
         }

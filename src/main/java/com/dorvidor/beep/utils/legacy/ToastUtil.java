@@ -17,36 +17,36 @@ public class ToastUtil {
     String msg;
     Context context;
 
-    static ToastUtil td;
+    static ToastUtil instance;
 
     public static void show(int id) {
         show(ContextUtils.getApplication().getString(id));
     }
 
     public static void show(String msg) {
-        if (td == null) {
-            td = new ToastUtil(ContextUtils.getApplication());
+        if (instance == null) {
+            instance = new ToastUtil(ContextUtils.getApplication());
         }
-        td.setText(msg);
+        instance.setText(msg);
 
-        td.create().show();
+        instance.create().show();
     }
 
     public static void shortShow(String msg) {
-        if (td == null) {
-            td = new ToastUtil(ContextUtils.getApplication());
+        if (instance == null) {
+            instance = new ToastUtil(ContextUtils.getApplication());
         }
-        td.setText(msg);
+        instance.setText(msg);
 
-        td.createShort().show();
+        instance.createShort().show();
     }
 
     public static void banner(String msg) {
-        if (td == null) {
-            td = new ToastUtil(ContextUtils.getApplication());
+        if (instance == null) {
+            instance = new ToastUtil(ContextUtils.getApplication());
         }
-        td.setText(msg);
-        td.createBanner().show();
+        instance.setText(msg);
+        instance.createBanner().show();
     }
 
     public ToastUtil(Context context) {
@@ -59,7 +59,7 @@ public class ToastUtil {
      */
     public Toast create() {
         View v = View.inflate(context, R.layout.dialog_toast, null);
-        TextView tv_msg = (TextView) v.findViewById(R.id.tv_toast_msg);
+        TextView tv_msg = v.findViewById(R.id.tv_toast_msg);
 
         toast = new Toast(context);
         toast.setView(v);
@@ -73,7 +73,7 @@ public class ToastUtil {
 
     public Toast createShort() {
         View v = View.inflate(context, R.layout.dialog_toast, null);
-        TextView tv_msg = (TextView) v.findViewById(R.id.tv_toast_msg);
+        TextView tv_msg = v.findViewById(R.id.tv_toast_msg);
 
         toast = new Toast(context);
         toast.setView(v);
@@ -87,7 +87,7 @@ public class ToastUtil {
 
     public Toast createBanner() {
         View v = View.inflate(context, R.layout.dialog_banner, null);
-        TextView tv_msg = (TextView) v.findViewById(R.id.banner_toast_text);
+        TextView tv_msg = v.findViewById(R.id.banner_toast_text);
 
         toast = new Toast(context);
         toast.setView(v);

@@ -28,8 +28,7 @@ class LogInterceptor : Interceptor {
         // Catching here lets a transport failure be logged with its elapsed time. getOrThrow then
         // rethrows it, so callers still see the exception.
         val kotlinResponse = runCatching {
-            val chainResponse = chain.proceed(request)
-            chainResponse
+            chain.proceed(request)
         }
         kotlinResponse.onFailure { exception ->
             LogService.logNetworkRequest(

@@ -3,7 +3,6 @@ package com.dorvidor.beep.ui.widgets.decoration
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvidor.beep.utils.dp
 
@@ -39,7 +38,7 @@ class NoHeaderDividerItemDecoration(
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (i in 0 until (parent as ViewGroup).childCount) {
+        for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)!!
             // The default draFrom of 1 skips the item at position 0. Detached items report -1 and
             // are skipped too.
