@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dorvidor.beep.model.search.BeepLocation
 import com.dorvidor.beep.ui.home.LocationPickerActivity
+import com.dorvidor.beep.ui.home.LocationViewModel
 import com.dorvidor.beep.utils.gson
 import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -52,15 +53,15 @@ class SavedAddressActivity : Hilt_SavedAddressActivity() {
     private fun launchLocationForResult() {
         val intent = Intent(this, LocationPickerActivity::class.java)
         intent.putExtra("from_add_new_address", true)
-        // 10001 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 10001)
+        // RESULT_CODE_ADD must match the request code checked in onActivityResult.
+        startActivityForResult(intent, LocationViewModel.RESULT_CODE_ADD)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result with a parseable "result_location" JSON extra reaches the view model.
         // A cancel, a missing extra or a null parse does nothing.
-        if (requestCode == 10001 && resultCode == RESULT_OK){
+        if (requestCode == LocationViewModel.RESULT_CODE_ADD && resultCode == RESULT_OK){
             if (data != null) {
                 val result = data.getStringExtra("result_location")
                 result?.let {

@@ -42,6 +42,7 @@ import com.dorvidor.beep.ui.widgets.decoration.NoHeaderDividerItemDecoration
 import com.dorvidor.beep.ui.widgets.recyclerhelper.InfiniteLayoutManager
 import com.dorvidor.beep.ui.widgets.recyclerhelper.RecyclerViewPageIndicator
 import com.dorvidor.beep.ui.widgets.recyclerhelper.WrapContentLinearLayoutManager
+import com.dorvidor.beep.utils.LOGIN_FINISH
 import com.dorvidor.beep.utils.appViewModels
 import com.dorvidor.beep.utils.checkClick
 import com.dorvidor.beep.utils.dp
@@ -102,10 +103,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The favourite page opens only when the login screen returns result code 33 and the
-            // user is now logged in. The launcher is handed to toLogin when the favourite button
-            // is tapped while logged out.
-            if (it.resultCode == 33 && sharedViewModel.isLoginLiveData.value == true) {
+            // The favourite page opens only when the login screen returns result code LOGIN_FINISH
+            // and the user is now logged in. The launcher is handed to toLogin when the favourite
+            // button is tapped while logged out.
+            if (it.resultCode == LOGIN_FINISH && sharedViewModel.isLoginLiveData.value == true) {
                 requireContext().launchFavouriteStorePage()
             }
         }

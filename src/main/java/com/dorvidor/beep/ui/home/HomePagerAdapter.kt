@@ -24,7 +24,7 @@ class HomePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         // Must equal the number of page constants. Any position outside 0..4 throws in
         // createFragment.
-        return 5
+        return HOME_TAB_SIZE
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -52,7 +52,7 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
       // attach() creates one tab per adapter page, so it must run before the loop below, or
       // getTabAt returns null and the custom views are silently skipped.
       TabLayoutMediator(tabs, viewPager, false, false) { _, _ -> }.attach()
-      (0 until 5).forEach {
+      (0 until HOME_TAB_SIZE).forEach {
         val view =
           LayoutInflater.from(context).inflate(R.layout.item_tab, null, false)
         view.findViewById<ImageView>(R.id.tab_icon)?.setImageResource(getTabIcon(it))
@@ -61,9 +61,9 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
       }
       // The listener is added only below, so the initially selected tab 0 gets its highlight
       // colours here by hand.
-      tabs.getTabAt(0)?.customView?.findViewById<ImageView>(R.id.tab_icon)
+      tabs.getTabAt(MY_HOME_PAGE_INDEX)?.customView?.findViewById<ImageView>(R.id.tab_icon)
         ?.setColorFilter(resources.getColor(R.color.colorPrimary))
-      tabs.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tab_text)
+      tabs.getTabAt(MY_HOME_PAGE_INDEX)?.customView?.findViewById<TextView>(R.id.tab_text)
         ?.setTextColor(resources.getColor(R.color.colorPrimary))
       tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         override fun onTabReselected(tab: TabLayout.Tab) {
@@ -87,7 +87,7 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
             BeepTrackManager.navigation(tab.position, it)
           }
           // Selecting tab 4 does the same as pressing the tooltip's close button.
-          if (tab.position == 4) {
+          if (tab.position == ACCOUNT_PAGE_INDEX) {
             mainViewModel.clickHelpCenterTooltip()
           }
           mainViewModel.selectTab(tab.position)
@@ -99,7 +99,7 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
       //Pending Order Red Dot
       mainViewModel.isOrderBadgeShowing.observe(viewLifecycleOwner){
         // Tab indices follow getTabIcon: 1 rewards, 2 orders, 3 messages, 4 account.
-        tabs.getTabAt(2)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
+        tabs.getTabAt(ORDER_LIST_PAGE_INDEX)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
           if (it) View.VISIBLE else View.GONE
         )
       }
@@ -107,13 +107,13 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
       //account Red Dot
       viewLifecycleOwner.lifecycleScope.launch{
         mainViewModel.isAccountBadgeShowing.collect{
-          tabs.getTabAt(4)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
+          tabs.getTabAt(ACCOUNT_PAGE_INDEX)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
             if (it) View.VISIBLE else View.GONE
           )
         }
       }
       viewLifecycleOwner.lifecycleScope.launch { mainViewModel.isMessageBadgeShowing.collectLatest {
-        tabs.getTabAt(3)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
+        tabs.getTabAt(MESSAGE_PAGE_INDEX)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
           if (it) View.VISIBLE else View.GONE
         )
       }}
@@ -121,7 +121,7 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
       //rewards Red Dot
       viewLifecycleOwner.lifecycleScope.launch {
         mainViewModel.isRewardsBadgeShowing.collectLatest { isShowing ->
-          tabs.getTabAt(1)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
+          tabs.getTabAt(CASHBACK_LIST_PAGE_INDEX)?.customView?.findViewById<ImageView>(R.id.redDot)?.setVisibility(
             if (isShowing) View.VISIBLE else View.GONE
           )
         }
@@ -130,12 +130,12 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
       //navigation by value
       sharedViewModel.logoutToHome.observe(viewLifecycleOwner) {
         if (it) {
-          tabs.selectTab(tabs.getTabAt(0))
+          tabs.selectTab(tabs.getTabAt(MY_HOME_PAGE_INDEX))
         }
       }
       sharedViewModel.goToHome.observe(viewLifecycleOwner) {
         if (it) {
-          tabs.selectTab(tabs.getTabAt(0))
+          tabs.selectTab(tabs.getTabAt(MY_HOME_PAGE_INDEX))
         }
       }
 
@@ -173,25 +173,25 @@ class HomeViewPagerFragment : Hilt_HomeViewPagerFragment(),
         // "/HomePage" both go to tab 0.
         when (it) {
           "/HomePage" -> {
-            tabLayout.selectTab(tabLayout.getTabAt(0))
+            tabLayout.selectTab(tabLayout.getTabAt(MY_HOME_PAGE_INDEX))
           }
 
           "/CashbackHistoryPage", "/VoucherPage" -> {
-            tabLayout.selectTab(tabLayout.getTabAt(1))
+            tabLayout.selectTab(tabLayout.getTabAt(CASHBACK_LIST_PAGE_INDEX))
           }
 
           "/OrderHistoryPage" -> {
-            tabLayout.selectTab(tabLayout.getTabAt(2))
+            tabLayout.selectTab(tabLayout.getTabAt(ORDER_LIST_PAGE_INDEX))
           }
 
           "/AccountPage" -> {
-            tabLayout.selectTab(tabLayout.getTabAt(4))
+            tabLayout.selectTab(tabLayout.getTabAt(ACCOUNT_PAGE_INDEX))
           }
           "/Nearby" -> {
-            tabLayout.selectTab(tabLayout.getTabAt(0))
+            tabLayout.selectTab(tabLayout.getTabAt(MY_HOME_PAGE_INDEX))
           }
           "/CashbackPage" -> {
-            tabLayout.selectTab(tabLayout.getTabAt(1))
+            tabLayout.selectTab(tabLayout.getTabAt(CASHBACK_LIST_PAGE_INDEX))
           }
         }
       }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.track.BeepTrackManager
+import com.dorvidor.beep.utils.LOGIN_FINISH
 import com.dorvidor.beep.utils.legacy.StatusBarUtil
 import com.dorvidor.beep.utils.loginSource
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,10 +25,11 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     /**
-     * Every finish, including back, reports result code 33 with an empty Intent to the caller.
+     * Every finish, including back, reports result code LOGIN_FINISH with an empty Intent to the
+     * caller.
      */
     override fun finish() {
-        this.setResult(33, Intent())
+        this.setResult(LOGIN_FINISH, Intent())
         super.finish()
     }
 

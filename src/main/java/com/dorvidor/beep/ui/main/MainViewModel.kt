@@ -16,6 +16,8 @@ import com.dorvidor.beep.core.network.BeepBaseService
 import com.dorvidor.beep.core.user.IUserManager
 import com.dorvidor.beep.core.user.UserManager
 import com.dorvidor.beep.ui.base.BaseViewModel
+import com.dorvidor.beep.ui.home.ACCOUNT_PAGE_INDEX
+import com.dorvidor.beep.ui.home.CASHBACK_LIST_PAGE_INDEX
 import com.dorvidor.beep.utils.legacy.SharePreUtil
 
 import javax.inject.Inject
@@ -69,12 +71,12 @@ class MainViewModel @Inject constructor(
      */
     private var previousBadgeRequest: Job = Job()
     fun reselectTab(index: Int) {
-        if (index == 4) {
+        if (index == ACCOUNT_PAGE_INDEX) {
             increaseAccountTab()
         }
         // Opening tab 1 clears the rewards badge locally. Any other tab refetches it from the
         // server.
-        if (index == 1) {
+        if (index == CASHBACK_LIST_PAGE_INDEX) {
             clickRewardsTab()
         } else {
             refreshCashbackBadge()
@@ -85,10 +87,10 @@ class MainViewModel @Inject constructor(
     }
 
     fun selectTab(index: Int) {
-        if (index == 4) {
+        if (index == ACCOUNT_PAGE_INDEX) {
             increaseAccountTab()
         }
-        if (index == 1) {
+        if (index == CASHBACK_LIST_PAGE_INDEX) {
             clickRewardsTab()
         } else {
             refreshCashbackBadge()

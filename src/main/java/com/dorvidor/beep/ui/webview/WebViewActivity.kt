@@ -266,7 +266,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            10001 -> {
+            CompleteProfileActivity.REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         if (null != data) {
@@ -396,7 +396,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
                     Intent(
                         this@WebViewActivity,
                         CompleteProfileActivity::class.java
-                    ), 10001
+                    ), CompleteProfileActivity.REQUEST_CODE
                 )
             } else {
                 result.invoke(true)
