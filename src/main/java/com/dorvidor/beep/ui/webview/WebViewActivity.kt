@@ -107,7 +107,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
         setContentView(R.layout.webview_activity)
         super.onCreate(bundle)
         SharePreUtil.getSp().registerOnSharedPreferenceChangeListener(this)
-        AndroidBug5497Workaround.assistActivity(this)
+        KeyboardResizeWorkaround.assistActivity(this)
         sharedViewModel
         webViewModel
     }

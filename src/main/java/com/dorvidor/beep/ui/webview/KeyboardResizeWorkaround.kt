@@ -9,7 +9,7 @@ import android.widget.FrameLayout
  * Shrinks the content view to the visible window height while the soft keyboard is open, and
  * restores its original layout params when it closes.
  */
-class AndroidBug5497Workaround private constructor(activity: Activity) {
+class KeyboardResizeWorkaround private constructor(activity: Activity) {
     private val childOfContent: View = activity.findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
     private var usableHeightPrevious = 0
     private val originLayoutParams: FrameLayout.LayoutParams
@@ -55,7 +55,7 @@ class AndroidBug5497Workaround private constructor(activity: Activity) {
 
     companion object {
         fun assistActivity(activity: Activity) {
-            AndroidBug5497Workaround(activity)
+            KeyboardResizeWorkaround(activity)
         }
     }
 }
