@@ -48,8 +48,18 @@ class HomeFeedTest {
             (if (group is RecyclerView) listOf(group) else emptyList()) + (0 until group.childCount).flatMap { lists(group.getChildAt(it)) }
         } ?: emptyList()
         val banners = lists(run.top!!.window.decorView).first { it.adapter is BannerAdapter }.layoutManager as InfiniteLayoutManager
+        // Looked at in 100 ms steps for at most 6 s: with two banners, a whole 6 s can hold two
+        // turns and end where it began.
+        fun waitForATurnFrom(position: Int) {
+            var waited = 0
+            while (banners.findFirstCompletelyVisibleItemPosition() == position && waited < 6_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                waited += 100
+            }
+        }
+        waitForATurnFrom(-1)
         val shown = banners.findFirstCompletelyVisibleItemPosition()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitForATurnFrom(shown)
         assertNotEquals(shown, banners.findFirstCompletelyVisibleItemPosition())
 
         // Scrolling down loads the next page; the empty page after it ends the list.
