@@ -15,8 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
 import com.skydoves.sandwich.getOrThrow
 import com.skydoves.sandwich.onSuccess
-import com.skydoves.sandwich.suspendOnError
-import com.skydoves.sandwich.suspendOnException
+import com.skydoves.sandwich.suspendOnFailure
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.logservice.models.OtpAuthType
 import com.dorvidor.beep.core.logservice.models.ordinal
@@ -189,14 +188,9 @@ private suspend inline fun loading(
                 context.toCollection(shippingType, name, beepCollectionId)
             }
         }
-        .suspendOnError {
-            // Error callbacks may run off the main thread, so dismissal is moved to Main before
-            // the dialog is touched.
-            withContext(Dispatchers.Main) {
-                loadingDialog.dismiss()
-            }
-        }
-        .suspendOnException {
+        .suspendOnFailure {
+            // Error and exception callbacks may run off the main thread, so dismissal is moved to
+            // Main before the dialog is touched.
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
             }

@@ -396,9 +396,9 @@ class VoucherRedeemDialogFragment :
             // Runs after every store-type branch, so the sheet closes once navigation has started.
             dismiss()
         }
-        // Online redeem is disabled for Redeemed and for Expired.
-        bodyBinding.redeemOnlineButtonView.isEnabled =
-            status != VoucherTagStatus.Redeemed && status != VoucherTagStatus.Expired
+        // Online and in-store redeem are disabled for Redeemed and for Expired.
+        val redeemable = status != VoucherTagStatus.Redeemed && status != VoucherTagStatus.Expired
+        bodyBinding.redeemOnlineButtonView.isEnabled = redeemable
 
         bodyBinding.redeemInStoreButtonView.setOnClickListener {
             BeepTrackManager.clickVoucherCardOrderRedeem(
@@ -410,8 +410,6 @@ class VoucherRedeemDialogFragment :
 
             dismiss()
         }
-        // In-store redeem is disabled for Redeemed and for Expired.
-        bodyBinding.redeemInStoreButtonView.isEnabled =
-            status != VoucherTagStatus.Redeemed && status != VoucherTagStatus.Expired
+        bodyBinding.redeemInStoreButtonView.isEnabled = redeemable
     }
 }
