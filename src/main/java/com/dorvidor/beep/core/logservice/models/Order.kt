@@ -12,9 +12,8 @@ import kotlinx.serialization.encoding.Encoder
 data class Order(
     val order: String,
     val orderId: String,
-    // 触发类型，主动触发：'notification'，被动轮询触发：'scheduled_task'
-    val submitId: TriggerType,
-    val triggerType: String, // 触发类型
+    val submitId: String,
+    val triggerType: TriggerType, // 触发类型，主动触发：'notification'，被动轮询触发：'scheduled_task'
     val transactionType: TransactionType, // 交易类型
     val pushOrderType: PushOrderType, // 订单类型，当前订单：'on_demand_order'，预约订单：'pre_order'
     val payTime: PayTime, // 支付时机类型，先付款：'pay_first'，后付款：'pay_later'
