@@ -14,6 +14,8 @@ class UserProfileViewModel @Inject constructor(application: Application) : BaseV
 
     val firstnameField = MutableStateFlow("")
     val lastnameField = MutableStateFlow("")
+    /** The loaded last name; UserManager keeps none to compare lastnameField with. */
+    var loadedLastname = ""
     val emailField = MutableStateFlow("")
     /**
      * LocalDate(0, 1, 1) stands for "no birthday". hasDobChanged compares against the same value
@@ -22,7 +24,7 @@ class UserProfileViewModel @Inject constructor(application: Application) : BaseV
     val birthdayField = MutableStateFlow(LocalDate(0, 1, 1))
 
     fun hasProfileChanged() : Boolean {
-        return firstnameField.value != UserManager.userName || emailField.value != UserManager.userEmail || hasDobChanged()
+        return firstnameField.value != UserManager.userName || lastnameField.value != loadedLastname || emailField.value != UserManager.userEmail || hasDobChanged()
     }
 
     fun hasDobChanged() : Boolean {

@@ -180,6 +180,12 @@ class AccountTest {
         run.tap(R.id.mCancelTv)
         assertTrue(run.top is MainActivity)
         assertEquals(null, profile().firstName)
+
+        // A changed last name alone asks as well.
+        run.tap(R.id.profile_item)
+        run.type(R.id.mLastNamEt, "Rahman")
+        back()
+        assertTrue(run.texts().contains("Are you sure you want to leave this page?"))
     }
 
     @Test
