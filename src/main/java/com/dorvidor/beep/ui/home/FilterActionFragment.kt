@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +26,7 @@ import com.dorvidor.beep.model.search.SortFilterType
 import com.dorvidor.beep.ui.base.BottomExpandableDialog
 import com.dorvidor.beep.ui.base.BottomExpandableFragment
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Bottom sheet listing the items of one sort/filter option, with apply, reset and close actions.
@@ -136,13 +138,13 @@ class FilterActionFragment : BottomExpandableFragment() {
 }
 
 /**
- * 弹出排序过滤 Dialog，挂起直到用户应用或重置；TOGGLE 类型直接切换并返回
+ * 弹出排序过滤 Dialog，挂起直到用户应用或重置，直接关闭则取消；TOGGLE 类型直接切换并返回
  */
 suspend fun Fragment.awaitFilterDialog(
     keyword: String,
     option: SortFilterOption,
     isSearch: Boolean,
-): SortFilterOption = suspendCoroutine { cont ->
+): SortFilterOption = suspendCancellableCoroutine { cont ->
     if (option.type != SortFilterType.TOGGLE) {
         // Tracked as opened with no outcome yet; the apply or reset branch tracks again with true
         // or false.
@@ -154,11 +156,16 @@ suspend fun Fragment.awaitFilterDialog(
         // fragment attaches.
         filterFragment.parentFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment == filterFragment) {
+                // A sheet closed without apply or reset (close icon, outside tap, back) cancels the
+                // wait, so the caller's coroutine ends instead of hanging.
+                filterFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) cont.cancel()
+                })
                 filterFragment.viewModel.setSortFilterOption(option)
                 filterFragment.setOnApplyListener {
                     val result = filterFragment.viewModel.getFilterResult()
-                    // With no option set the result is null, so the dialog closes without
-                    // resuming.
+                    // With no option set the result is null, so the dialog closes and the wait
+                    // is cancelled.
                     if (result != null) {
                         // resume() throws if the continuation was already resumed; catching it
                         // lets later taps just dismiss, and skips the second tracking call.

@@ -1,14 +1,17 @@
 package com.dorvidor.beep.ui.home
 
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.lifecycleScope
 import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.DeviceGeocoder
 import com.dorvidor.beep.PlayServicesAvailable
 import com.dorvidor.beep.R
 import com.dorvidor.beep.core.network.Constants
 import com.dorvidor.beep.model.search.Store
+import com.dorvidor.beep.ui.fragment
 import com.dorvidor.beep.ui.tap
 import com.dorvidor.beep.ui.webview.WebViewActivity
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -65,6 +68,13 @@ class StoreSearchTest {
         assertTrue("Sort By Highest Cashback" in run.texts() && "Reset" in run.texts())
 
         val sorted = results()
+        // A sheet closed without apply or reset changes nothing and leaves no wait behind.
+        val waits = (run.top as SearchStoreActivity).fragment<SearchFragment>().lifecycleScope.coroutineContext.job.children
+        val running = waits.count()
+        run.tap("Cuisine")
+        run.tap(R.id.close_icon_view)
+        assertEquals(sorted to running, results() to waits.count())
+
         run.tap("Cuisine")
         run.tap("Western")
         run.tap("Japanese")
