@@ -89,8 +89,8 @@ class LocationViewModel @Inject constructor(
                     }
                     !inputQueryIsBlank || canHandle
                 }
-                .onEach { withContext(Dispatchers.Main) { showLoading.value = true } }
                 .distinctUntilChanged()
+                .onEach { withContext(Dispatchers.Main) { showLoading.value = true } }
                 .transformLatest { query ->
                     if (query.isBlank().not()) {
                         emitAll(

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.core.view.isVisible
 import com.dorvidor.beep.AppRun
 import com.dorvidor.beep.DeviceGeocoder
 import com.dorvidor.beep.PlayServicesAvailable
@@ -27,6 +29,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +70,13 @@ class LocationPickerTest {
 
         searchPlaces("kuala lumpur")
         assertTrue(run.texts().containsAll(listOf("Suria KLCC", "Bangsar Village", "Mid Valley Megamall")))
+        // A letter typed and taken back within the typing pause searches nothing and shows no bar.
+        run.top!!.findViewById<SearchView>(R.id.mSearchView).setQuery("kuala lumpurs", false)
+        Thread.sleep(100)
+        run.top!!.findViewById<SearchView>(R.id.mSearchView).setQuery("kuala lumpur", false)
+        Thread.sleep(1_000)
+        run.settle()
+        assertFalse(run.top!!.findViewById<View>(R.id.mRefreshBar).isVisible)
         run.tap("Bangsar Village")
         run.waitFor { run.top is MainActivity && label() == "Bangsar Village" }
         // The stores are those near Bangsar now.
