@@ -29,6 +29,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
@@ -535,7 +536,7 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
                         mCameraPhotoPath = "file:" + photoFile.absolutePath
                         takePictureIntent.putExtra(
                             MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(photoFile)
+                            FileProvider.getUriForFile(this@WebViewActivity, "$packageName.fileprovider", photoFile)
                         )
                     } else {
                         takePictureIntent = null

@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowBuild
 import wendu.dsbridge.DWebView
 
@@ -373,6 +374,8 @@ class WebViewActivityTest {
         shadowOf(web.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Capture" }
         })
+        // Public folders sit in the external storage, as on a device.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
         var picked: Array<Uri>? = null
         shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, null)
@@ -381,6 +384,9 @@ class WebViewActivityTest {
         @Suppress("DEPRECATION")
         val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // The camera app gets the photo's file through a content URI, as a file URI crashes the start.
+        @Suppress("DEPRECATION")
+        assertEquals("content", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
         val gallery = Uri.parse("content://media/external/images/media/42")
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(gallery))
         assertEquals(listOf(gallery), picked?.toList())
