@@ -303,6 +303,9 @@ class WebViewActivity : Hilt_WebViewActivity(), JsInterface, SharedPreferences.O
                             setResultToWeb(null);
                         }
                     }
+                    // A closed chooser answers the page with nothing; the page's file input opens
+                    // again only once its last request is answered.
+                    else -> setResultToWeb(null)
                 }
 
             }

@@ -390,6 +390,11 @@ class WebViewActivityTest {
         val gallery = Uri.parse("content://media/external/images/media/42")
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(gallery))
         assertEquals(listOf(gallery), picked?.toList())
+        // A closed chooser answers the page with nothing, so its file input can open again.
+        var answered = false
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { answered = it == null }, null)
+        shadowOf(web).receiveResult(started.nextStartedActivity, Activity.RESULT_CANCELED, null)
+        assertTrue(answered)
     }
 
     @Test
