@@ -105,7 +105,8 @@ class AppRun : ExternalResource() {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS,
         )
-        // The system creates the manifest's content providers (the libraries' init providers).
+        // The system creates the manifest's content providers (the libraries' init providers and
+        // the app's file provider) from their manifest entries.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)

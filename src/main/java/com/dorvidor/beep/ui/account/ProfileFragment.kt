@@ -185,9 +185,9 @@ class ProfileFragment :
                     findViewById<TextView>(R.id.mPhoneNumTv)?.text = phone
                 }
 
+                userProfileViewModel.loadedLastname = lastName.orEmpty()
                 // setText fires the TextWatchers above, so the loaded names and email are also
                 // pushed into userProfileViewModel and the email error state is cleared.
-                userProfileViewModel.loadedLastname = lastName.orEmpty()
                 findViewById<EditText>(R.id.mNamEt)?.setText(firstName)
                 findViewById<EditText>(R.id.mLastNamEt)?.setText(lastName)
                 findViewById<EditText>(R.id.mEmailEt)?.setText(email)

@@ -71,9 +71,10 @@ class LocationPickerTest {
         searchPlaces("kuala lumpur")
         assertTrue(run.texts().containsAll(listOf("Suria KLCC", "Bangsar Village", "Mid Valley Megamall")))
         // A letter typed and taken back within the typing pause searches nothing and shows no bar.
-        run.top!!.findViewById<SearchView>(R.id.mSearchView).setQuery("kuala lumpurs", false)
+        val search = run.top!!.findViewById<SearchView>(R.id.mSearchView)
+        search.setQuery("kuala lumpurs", false)
         Thread.sleep(100)
-        run.top!!.findViewById<SearchView>(R.id.mSearchView).setQuery("kuala lumpur", false)
+        search.setQuery("kuala lumpur", false)
         Thread.sleep(1_000)
         run.settle()
         assertFalse(run.top!!.findViewById<View>(R.id.mRefreshBar).isVisible)
